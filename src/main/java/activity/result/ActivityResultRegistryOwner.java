@@ -1,0 +1,8 @@
+package activity.result;
+
+/**
+ * Exposes the registry that launchers are registered against.
+ */
+public interface ActivityResultRegistryOwner {
+  ActivityResultRegistry getActivityResultRegistry();
+}

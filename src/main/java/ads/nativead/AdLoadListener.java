@@ -1,0 +1,21 @@
+package ads.nativead;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.lanrorex.unicornsknis.ui.screens.PreviewActivity;
+
+import h.k.b.i_2;
+
+/**
+ * Logs load failures under PreviewActivity's canonical name as the log tag.
+ */
+public final class AdLoadListener extends AdListener {
+    @Override
+    public void onAdFailedToLoad(LoadAdError p0) {
+        i_2.d(p0, "p0");
+        super.onAdFailedToLoad(p0);
+        Log.e(PreviewActivity.class.getCanonicalName(),p0.getMessage());
+    }
+}

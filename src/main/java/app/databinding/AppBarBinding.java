@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lanrorex.unicornsknis.R;
+
+public class AppBarBinding extends ToolbarBindingBase {
+    /**
+     * Slot 1 is the app bar, 2 the app bar image and 3 the toolbar; slot 0 is the
+     * CoordinatorLayout root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with all bits set; the constructor narrows it to the single flag 1, which c() clears.
+     */
+    public long mDirtyFlags = -1;
+    public final CoordinatorLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.app_bar_image, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+    }
+
+    /**
+     * Uses 4 slots: the root plus the three mapped ids.
+     */
+    public AppBarBinding(f.l.c cVar, View view) {
+        // Maps the layout's views once and passes them on
+        this(cVar, view, ViewDataBinding.j(cVar, view, 4, null, sViewsWithIds));
+    }
+
+    private AppBarBinding(f.l.c cVar, View view, Object[] bindings) {
+        // The casts must follow the slot numbers in sViewsWithIds, or construction fails with
+        // ClassCastException.
+        super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (Toolbar) bindings[3]);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // Reports whether bindings are still dirty
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // No bound expressions; only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrorex.unicornsknis.R;
+
+public class ButtonsBinding extends ButtonsBindingBase {
+    /**
+     * Slots 1 to 4 hold the button row, gallery button, game button and banner card; slot 0 is the
+     * root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits stay set until the constructor narrows the value to 1.
+     */
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.buttons, 1);
+        sViewsWithIds.put(R.id.btn_in_gallery, 2);
+        sViewsWithIds.put(R.id.btn_in_game, 3);
+        sViewsWithIds.put(R.id.banner_container, 4);
+    }
+
+    /**
+     * Uses 5 slots: the root plus four mapped ids.
+     */
+    public ButtonsBinding(f.l.c cVar, View view) {
+        // Maps the layout's views once and passes them on
+        this(cVar, view, ViewDataBinding.j(cVar, view, 5, null, sViewsWithIds));
+    }
+
+    private ButtonsBinding(f.l.c cVar, View view, Object[] bindings) {
+        // Slot 2 is the gallery button and slot 3 the game button; swapping their ids in the map
+        // swaps the fields.
+        super(cVar, view, 0, (CardView) bindings[4], (Button) bindings[2], (Button) bindings[3], (LinearLayout) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // Reports whether bindings are still dirty
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // No bound expressions; only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

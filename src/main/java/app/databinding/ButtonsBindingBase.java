@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the gallery and game buttons layout with a card banner container; the button row layout
+ * is not stored.
+ */
+public abstract class ButtonsBindingBase extends ViewDataBinding {
+    public static final int bannerContainerandroidVisibility = 0;
+    public final CardView bannerContainer;
+    public final Button btnInGallery;
+    public final Button btnInGame;
+
+    public ButtonsBindingBase(Object obj, View view, int i, CardView cardView, Button button, Button button2, LinearLayout linearLayout) {
+        super(obj, view, i);
+        this.bannerContainer = cardView;
+        this.btnInGallery = button;
+        this.btnInGame = button2;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrorex.unicornsknis.data.entities.CollectionEntity;
+
+/**
+ * Base for a collection card; the subclass implements setCollection and keeps the collection field
+ * current.
+ */
+public abstract class CollectionBindingBase extends ViewDataBinding {
+    public final CardView card;
+    public CollectionEntity collection;
+
+    public CollectionBindingBase(Object obj, View view, int i, CardView cardView) {
+        super(obj, view, i);
+        this.card = cardView;
+    }
+
+    public abstract void setCollection(CollectionEntity collectionDb);
+}

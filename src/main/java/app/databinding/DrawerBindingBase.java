@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.lanrorex.unicornsknis.ui.views.HorizontalData;
+
+/**
+ * Base for the home layout: the drawer, two action buttons, a scroll area and four horizontal skin
+ * rows.
+ */
+public abstract class DrawerBindingBase extends ViewDataBinding {
+    public final LinearLayout contentLayout;
+    public final FloatingActionButton fabFavorites;
+    public final FloatingActionButton fabOpenMenu;
+    public final HorizontalData viewAllSkins;
+    public final HorizontalData viewDailySkins;
+    public final HorizontalData viewOurCollections;
+    public final HorizontalData viewPremiumSkins;
+    public final DrawerLayout drawerLayout;
+    public final NavigationView navigationView;
+    public final NestedScrollView scrollView;
+    public final TextView titleHome;
+
+    /**
+     * Argument order matters: the favorites button comes before the menu button, then drawer,
+     * navigation, scroll view, content and title. The rows follow as all, daily, collections,
+     * premium.
+     */
+    public DrawerBindingBase(Object obj, View view, int i, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, DrawerLayout drawerLayout, NavigationView navigationView, NestedScrollView nestedScrollView, LinearLayout linearLayout, TextView textView, HorizontalData horizontalData, HorizontalData horizontalData2, HorizontalData horizontalData3, HorizontalData horizontalData4) {
+        super(obj, view, i);
+        this.fabFavorites = floatingActionButton;
+        this.fabOpenMenu = floatingActionButton2;
+        this.drawerLayout = drawerLayout;
+        this.navigationView = navigationView;
+        this.scrollView = nestedScrollView;
+        this.contentLayout = linearLayout;
+        this.titleHome = textView;
+        this.viewAllSkins = horizontalData;
+        this.viewDailySkins = horizontalData2;
+        this.viewOurCollections = horizontalData3;
+        this.viewPremiumSkins = horizontalData4;
+    }
+}

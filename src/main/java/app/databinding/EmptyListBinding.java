@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.lanrorex.unicornsknis.R;
+
+public class EmptyListBinding extends ListWithTitleBindingBase {
+    /**
+     * Slots 1 to 6 hold the app bar, image, toolbar, list, empty text and banner; slot 0 is the
+     * ConstraintLayout root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits stay set until the constructor narrows the value to 1.
+     */
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.app_bar_image, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.data_list, 4);
+        sViewsWithIds.put(R.id.empty, 5);
+        sViewsWithIds.put(R.id.banner_container, 6);
+    }
+
+    /**
+     * Uses 7 slots: the root plus six mapped ids.
+     */
+    public EmptyListBinding(f.l.c cVar, View view) {
+        // Maps the layout's views once and passes them on
+        this(cVar, view, ViewDataBinding.j(cVar, view, 7, null, sViewsWithIds));
+    }
+
+    private EmptyListBinding(f.l.c cVar, View view, Object[] bindings) {
+        // The banner comes from slot 6, the list from 4 and the empty text from 5; the casts must
+        // match these slots.
+        super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // Reports whether bindings are still dirty
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // No bound expressions; only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields; subclasses keep their own root view.
+ */
+public abstract class SimpleBindingBase extends ViewDataBinding {
+    public SimpleBindingBase(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanrorex.unicornsknis.R;
+
+public class SplashBinding extends CardBindingBase {
+    /**
+     * Slots 1 to 4 hold the window layout, root card, character image and start button; slot 0 is
+     * the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits stay set until the constructor narrows the value to 1.
+     */
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.window, 1);
+        sViewsWithIds.put(R.id.window_root, 2);
+        sViewsWithIds.put(R.id.img_character, 3);
+        sViewsWithIds.put(R.id.btn_lets_start, 4);
+    }
+
+    /**
+     * Uses 5 slots: the root plus four mapped ids.
+     */
+    public SplashBinding(f.l.c cVar, View view) {
+        // Maps the layout's views once and passes them on
+        this(cVar, view, ViewDataBinding.j(cVar, view, 5, null, sViewsWithIds));
+    }
+
+    private SplashBinding(f.l.c cVar, View view, Object[] bindings) {
+        // Arguments follow the base order, so slot 4 goes first; the casts must match the map.
+        super(cVar, view, 0, (AppCompatButton) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (CardView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // Reports whether bindings are still dirty
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Marks all bindings dirty
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        l();
+    }
+
+    // No bound expressions; only clears the dirty flags
+    @Override
+    public void c() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Exposes only the toolbar; the image and app bar passed in are not kept.
+ */
+public abstract class ToolbarBindingBase extends ViewDataBinding {
+    public final Toolbar toolbar;
+
+    public ToolbarBindingBase(Object obj, View view, int i, ImageView imageView, AppBarLayout appBarLayout, Toolbar toolbar) {
+        super(obj, view, i);
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.base;
+
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.databinding.DrawerBindingBase;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.lanrorex.unicornsknis.ui.screens.MainActivity;
+
+public final class HomeScrollListener implements NestedScrollView.OnScrollChangeListener {
+   public final DrawerBindingBase binding;
+   public final MainActivity activity;
+
+   @Override
+   public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+      MainActivity activity = this.activity;
+      // Fraction of the range scrolled, e.g. 616 / 1232 = 0.5. Float division, so a zero range
+      // gives Infinity or NaN, not an exception.
+      activity.scrollOffset = (float)scrollY / activity.currentPage;
+      TextView titleHome = this.binding.titleHome;
+      // The title rises by 1.5 times its height at full offset, e.g. 40 px title at 0.5 moves -30.
+      float translation = -((float)titleHome.getHeight() * this.activity.scrollOffset) * 1.5F;
+      titleHome = this.binding.titleHome;
+      titleHome.setTranslationY(translation);
+      FloatingActionButton btnOpenMenu = this.binding.btnOpenMenu;
+      // The menu button slides left and the favorites button right, each by twice its height times
+      // the offset.
+      translation = -((float)btnOpenMenu.getHeight() * this.activity.scrollOffset) * 2.0F;
+      btnOpenMenu = this.binding.btnOpenMenu;
+      btnOpenMenu.setTranslationX(translation);
+      FloatingActionButton btnOpenFavorites = this.binding.btnOpenFavorites;
+      translation = (float)btnOpenFavorites.getHeight() * this.activity.scrollOffset * 2.0F;
+      btnOpenFavorites = this.binding.btnOpenFavorites;
+      btnOpenFavorites.setTranslationX(translation);
+   }
+
+   public HomeScrollListener(DrawerBindingBase binding, MainActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+   }
+}

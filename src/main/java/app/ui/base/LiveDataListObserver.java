@@ -1,0 +1,41 @@
+package app.ui.base;
+
+import androidx.lifecycle.LiveData;
+
+import app.adapter.SectionAdapter;
+import app.adapter.SkinListAdapter;
+
+import com.lanrorex.unicornsknis.ui.screens.MainActivity;
+
+import f.s.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LiveDataListObserver<T> implements s {
+   public final LiveData liveData;
+   public final MainActivity activity;
+   public final SkinListAdapter adapter;
+
+   @Override
+   public void a(Object value) {
+      // The emitted value must be a List; a null value empties the items at clear() and then
+      // throws at addAll().
+      List data = (List) value;
+      SkinListAdapter adapter = this.adapter;
+      ArrayList items = adapter.items;
+      // The adapter's own list is refilled in place, so each emission replaces the contents rather
+      // than appending.
+      items.clear();
+      items.addAll(data);
+      // notify the adapter's observers that its data changed
+      adapter.a_4.b();
+      this.liveData.i(this.activity);
+   }
+
+   public LiveDataListObserver(LiveData liveData, MainActivity activity, SkinListAdapter adapter, SectionAdapter firstAdapter, SectionAdapter secondAdapter, SectionAdapter thirdAdapter) {
+      this.liveData = liveData;
+      this.activity = activity;
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,27 @@
+package app.ui.base;
+
+import com.lanrorex.unicornsknis.data.entities.SkinEntity;
+import com.lanrorex.unicornsknis.ui.screens.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound function reference to MainActivity.onSkinClick; each invoke forwards the skin to the
+ * captured activity.
+ */
+public final class SkinClickReferenceThree extends FunctionReferenceImpl implements Function1<SkinEntity, Unit> {
+   public SkinClickReferenceThree(MainActivity activity) {
+      // Keep this name and signature in step with the target method, since reflection and equality
+      // use them.
+      super(1, activity, MainActivity.class, "onSkinClick",
+              "onSkinClick(Lcom/lanrorex/unicornsknis/data/entities/SkinEntity;)V", 0);
+   }
+
+   @Override
+   public Unit invoke(SkinEntity entity) {
+      MainActivity.access$onSkinClick((MainActivity) this.receiver, entity);
+      return Unit.INSTANCE;
+   }
+}

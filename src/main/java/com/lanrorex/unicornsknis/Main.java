@@ -1,0 +1,169 @@
+package com.lanrorex.unicornsknis;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.MobileAds;
+import com.lanrorex.unicornsknis.admob.OpenAdsHelper;
+
+import ads.nativead.AdsInitListener;
+import ads.nativead.AdsManager;
+
+import modules.consent.gdpr.ConsentProvider;
+import modules.consent.gdpr.ConsentProviders;
+import modules.consent.gdpr.ConsentStore;
+import modules.push.PushService;
+
+import kt.VoidResult;
+import kt.runtime.functions.NoArgFunction;
+import kt.runtime.internal.BaseLambda;
+import kt.runtime.internal.Checks;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Application entry point. onCreate wires up ads, consent storage, consent providers and push once
+ * per process start.
+ */
+public final class Main extends Application {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Runs once the ads manager has finished initializing.
+        final class OpenAdsCallback extends BaseLambda implements NoArgFunction<VoidResult> {
+            public OpenAdsCallback() {
+                super(0);
+            }
+
+            @Override
+            public VoidResult invoke() {
+                // The helper is built with this Application and the reference is not kept. The
+                // callback returns VoidResult.INSTANCE whatever happens here.
+                new OpenAdsHelper(Main.this);
+                int defaultValue = Main.DEFAULT_VALUE;
+                return VoidResult.INSTANCE;
+            }
+        }
+
+        OpenAdsCallback callback_ads = new OpenAdsCallback();
+
+        // Both values are created just above, so these checks cannot fail here.
+        Checks.requireParamNotNull(this, "context");
+        Checks.requireParamNotNull(callback_ads, "callback");
+
+        Log.d("AdsManager", "Инициализация менеджера рекламы.");
+        // If AdsManager.instance is already set, the error is only logged. MobileAds.initialize is
+        // skipped, and this callback is never passed on from here.
+        if (AdsManager.instance != null) {
+            Log.e("AdsManager", "Менеджер рекламы уже был инициализирован!");
+        }
+        else {
+            MobileAds.initialize(this, new AdsInitListener(this, callback_ads));
+        }
+
+        // The consent store receives the application context and a private preferences file. The
+        // file name comes from gdpr_preference_file before any consent provider is created.
+        ConsentStore consentInformation = ConsentStore.getInstance();
+        Objects.requireNonNull(consentInformation);
+        consentInformation.context = this.getApplicationContext();
+        consentInformation.preferences = this.getSharedPreferences(getString(R.string.gdpr_preference_file),
+                Context.MODE_PRIVATE);
+
+
+        ConsentProvider googleMobileAdsConsentProvider = new ConsentProvider(this, "AdMob", "https://policies.google.com/privacy",
+                R.string.gdpr_type_ads, true);
+        googleMobileAdsConsentProvider.showDetails = true;
+        googleMobileAdsConsentProvider.detailsUrl = "https://support.google.com/admob/answer/9012903";
+
+        // The AdMob provider is marked to show details. Its details URL is set before it is
+        // published through ConsentProviders.
+        ConsentProviders.adMob = googleMobileAdsConsentProvider;
+
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_ads);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_cloud_database);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_crash);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_analytics);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_notifications);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_analytics);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_crash);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_crash);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_analytics);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_analytics);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_notifications);
+        new ArrayList<>();
+        getString(R.string.gdpr_type_authorization);
+        new ArrayList<>();
+
+        // Unlike AdMob, this provider is built with false as its last argument, and no details URL
+        // is set.
+        ConsentProviders.oneSignal = new ConsentProvider(
+                this, "OneSignal", "https://onesignal.com/privacy_policy",
+                R.string.gdpr_type_notifications, false
+        );
+
+        // Logging is verbose while visual logging stays off. Both levels are assigned before init,
+        // so they are already in place when init runs.
+        PushService.LogLevel logLevel = PushService.LogLevel.VERBOSE;
+        PushService.LogLevel visualLogLevel = PushService.LogLevel.NONE;
+
+        PushService.logLevel = logLevel;
+        PushService.visualLogLevel = visualLogLevel;
+
+        // init runs with this Application before the app id is set.
+        PushService.init(this);
+        PushService.setAppId("YOUR_ONESIGNAL_APP_ID");
+    }
+
+}
