@@ -2,9 +2,9 @@ package activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import f.s.l;
+import androidx.lifecycle.LifecycleOwner;
 
-public interface OnBackPressedOwner extends l {
+public interface OnBackPressedOwner extends LifecycleOwner {
   /**
    * Owners hand out the dispatcher that Back presses are routed through.
    */

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean b(e.a.a.a customTabsCallback) throws RemoteException {
+            public boolean b(ICustomTabsCallback customTabsCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
@@ -39,7 +40,7 @@ public interface ICustomTabsService extends IInterface {
                     // reject the call.
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A non-null callback must be an e.a.a.a.a_2, or this cast throws.
-                    obtain.writeStrongBinder((e.a.a.a.a_2) customTabsCallback);
+                    obtain.writeStrongBinder((ICustomTabsCallback.Stub) customTabsCallback);
                     // Code 3. Flag 0 makes the call synchronous, so it blocks until the reply
                     // arrives.
                     this.mRemote.transact(3, obtain, obtain2, 0);
@@ -73,12 +74,12 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean a(e.a.a.a customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException {
+            public boolean a(ICustomTabsCallback customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeStrongBinder(customTabsCallback != null ? (e.a.a.a.a_2) customTabsCallback : null);
+                    obtain.writeStrongBinder(customTabsCallback != null ? (ICustomTabsCallback.Stub) customTabsCallback : null);
                     // A 1 or 0 marker comes before each nullable Parcelable, so the reader knows
                     // whether an object follows.
                     if (uri != null) {
@@ -107,9 +108,9 @@ public interface ICustomTabsService extends IInterface {
         }
     }
 
-    boolean a(e.a.a.a customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
+    boolean a(ICustomTabsCallback customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
 
-    boolean b(e.a.a.a customTabsCallback) throws RemoteException;
+    boolean b(ICustomTabsCallback customTabsCallback) throws RemoteException;
 
     boolean d(long j) throws RemoteException;
 }

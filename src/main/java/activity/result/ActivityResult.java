@@ -35,7 +35,7 @@ public final class ActivityResult implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sbN = g.a.a.a.a.n("ActivityResult{resultCode=");
+        StringBuilder sbN = new StringBuilder("ActivityResult{resultCode=");
         String str = "RESULT_CANCELED";
         int i = this.resultCode;
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Other codes print as numbers, for

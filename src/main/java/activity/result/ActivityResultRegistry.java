@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import activity.result.contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import f.i.c.c;
+import androidx.core.app.ActivityOptionsCompat;
 
-import f.s.g_2;
-import f.s.j;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,10 +42,10 @@ public abstract class ActivityResultRegistry {
     public final Bundle pendingParcelables = new Bundle();
 
     public static class LifecycleContainer {
-        public final g_2 lifecycle;
-        public final ArrayList<j> observers;
+        public final Lifecycle lifecycle;
+        public final ArrayList<LifecycleEventObserver> observers;
 
-        public LifecycleContainer(g_2 lifecycle) {
+        public LifecycleContainer(Lifecycle lifecycle) {
             this.lifecycle = lifecycle;
             this.observers = new ArrayList<>();
         }
@@ -78,7 +80,7 @@ public abstract class ActivityResultRegistry {
         return true;
     }
 
-    public abstract <I, O> void doLaunch(int requestCode, ActivityResultContract<I, O> contract, @SuppressLint({"UnknownNullness"}) I input, c options);
+    public abstract <I, O> void doLaunch(int requestCode, ActivityResultContract<I, O> contract, @SuppressLint({"UnknownNullness"}) I input, ActivityOptionsCompat options);
 
     public final <I, O> ActivityResultLauncher<I> register(final String key, final ActivityResultContract<I, O> contract, final ActivityResultCallback<O> activityResultCallback) {
         final int iGenerateRequestCode = generateRequestCode(key);
@@ -99,7 +101,7 @@ public abstract class ActivityResultRegistry {
         // The launcher reuses the request code fixed at registration.
         return new ActivityResultLauncher<I>() {
             @Override
-            public void launch(I i, c activityOptionsCompat) {
+            public void launch(I i, ActivityOptionsCompat activityOptionsCompat) {
                 ActivityResultRegistry.this.launchedKeys.add(key);
                 ActivityResultRegistry.this.doLaunch(iGenerateRequestCode, contract, i, activityOptionsCompat);
             }
@@ -107,6 +109,11 @@ public abstract class ActivityResultRegistry {
             @Override
             public void unregister() {
                 ActivityResultRegistry.this.releaseKey(key);
+            }
+
+            @Override
+            public ActivityResultContract<I, ?> getContract() {
+                return contract;
             }
         };
     }
@@ -153,9 +160,9 @@ public abstract class ActivityResultRegistry {
         }
         LifecycleContainer lifecycleContainer = this.lifecycleContainers.get(key);
         if (lifecycleContainer != null) {
-            Iterator<j> it = lifecycleContainer.observers.iterator();
+            Iterator<LifecycleEventObserver> it = lifecycleContainer.observers.iterator();
             while (it.hasNext()) {
-                lifecycleContainer.lifecycle.b(it.next());
+                lifecycleContainer.lifecycle.removeObserver(it.next());
             }
             lifecycleContainer.observers.clear();
             this.lifecycleContainers.remove(key);

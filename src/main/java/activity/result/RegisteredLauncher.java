@@ -1,8 +1,8 @@
 package activity.result;
 
-import activity.result.contract.ActivityResultContract;
-
-import f.i.c.c;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * A launcher bound to a fixed request code and contract.
@@ -22,7 +22,7 @@ public class RegisteredLauncher<I, O> extends ActivityResultLauncher<I> {
   }
 
   @Override
-  public void launch(I input, c options) {
+  public void launch(I input, ActivityOptionsCompat options) {
     // The key is marked as launched before doLaunch, so releaseKey keeps its request code while
     // the result is outstanding.
     registry.launchedKeys.add(key);
@@ -32,5 +32,10 @@ public class RegisteredLauncher<I, O> extends ActivityResultLauncher<I> {
   @Override
   public void unregister() {
     registry.releaseKey(key);
+  }
+
+  @Override
+  public ActivityResultContract<I, ?> getContract() {
+    return contract;
   }
 }

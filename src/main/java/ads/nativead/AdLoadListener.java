@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.lanrorex.unicornsknis.ui.screens.PreviewActivity;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs load failures under PreviewActivity's canonical name as the log tag.
@@ -14,7 +14,7 @@ import h.k.b.i_2;
 public final class AdLoadListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        i_2.d(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         Log.e(PreviewActivity.class.getCanonicalName(),p0.getMessage());
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lanrorex.unicornsknis.R;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one interstitial and one rewarded ad. Each slot is filled by its load callback and
@@ -39,7 +39,7 @@ public final class AdsManager {
         this.context = context;
     }
 
-    public static int counter = 0;
+    public static int clickCount = 0;
 
     public static final Companion Companion = new Companion();
 
@@ -57,19 +57,19 @@ public final class AdsManager {
                 @Override
                 public void onAdLoaded(Object o_1) {
                     InterstitialAd interstitialAd = (InterstitialAd) o_1;
-                    i_2.d(interstitialAd, "interstitialAd");
+                    Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     AdsManager.this.interstitialAd  = interstitialAd;
                 }
 
                 // Called when interstitial ad fails to load
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    i_2.d(loadAdError, "loadAdError");
+                    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                     Log.e("AdsManager","[ onAdFailedToLoad ] ErrorCode: " + loadAdError.getCode());
                 }
             });
             // This class never assigns adRequest, so it has to be set before any load.
-            i_2.b(adRequest);
+            Intrinsics.checkNotNull(adRequest);
             InterstitialAd.load(
                     context,
                     context.getString(R.string.admob_interstitial_id),
@@ -93,18 +93,18 @@ public final class AdsManager {
                 @Override
                 public void onAdLoaded(Object o) {
                     RewardedAd rewardedAd = (RewardedAd) o;
-                    i_2.d(rewardedAd, "rewardedAd");
+                    Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                     AdsManager.this.rewardedAd  = rewardedAd;
                 }
 
                 // Called when rewarded ad fails to load
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    i_2.d(loadAdError, "loadAdError");
+                    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                     Log.e("AdsManager","[ onAdFailedToLoad ] ErrorCode: " + loadAdError.getCode());
                 }
             });
-            i_2.b(adRequest);
+            Intrinsics.checkNotNull(adRequest);
             RewardedAd.load(
                     context,
                     context.getString(R.string.admob_reward_id),

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.databinding.NativeAdBaseBinding
-import f.b.c.m
+import androidx.appcompat.app.AppCompatActivity
 
 class NativeAdBinder(
-    host: m,
+    host: AppCompatActivity,
     private val binding: NativeAdBaseBinding,
 ) : NativeAd.OnNativeAdLoadedListener {
     /**
@@ -21,7 +21,7 @@ class NativeAdBinder(
     override fun onNativeAdLoaded(ad: NativeAd) {
         // Asset views are registered before setNativeAd so the SDK can track them.
         binding.adView.mediaView = binding.mediaView
-        binding.adView.headlineView = binding.secondaryText
+        binding.adView.headlineView = binding.primaryText
         binding.adView.bodyView = binding.body
         binding.adView.callToActionView = binding.cta
         binding.adView.iconView = binding.icon

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the rewarded slot as soon as the ad shows, so that a replacement loads while this one is
@@ -32,7 +32,7 @@ public final class RewardedCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
-        i_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("AdsManager","[ onAdFailedToShowFullScreenContent ] ErrorCode: " + adError.getCode());
     }
 }

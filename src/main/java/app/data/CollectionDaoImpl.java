@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData;
 
 import com.lanrorex.unicornsknis.data.entities.CollectionEntity;
 
-import f.p.a;
-import f.v.k;
-import f.v.m;
-import f.v.t.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class CollectionDaoImpl implements CollectionDao {
-  public final k __db;
+  public final RoomDatabase __db;
 
-  public CollectionDaoImpl(k database) {
+  public CollectionDaoImpl(RoomDatabase database) {
     this.__db = database;
     new AtomicBoolean(false);
     new AtomicBoolean(false);
@@ -32,16 +32,16 @@ public final class CollectionDaoImpl implements CollectionDao {
     // There is no ORDER BY, so the row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM collections";
     // The query has no ? placeholders, which matches the 0 passed here.
-    final m _statement = m.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs inside call(), not here, and every run reuses the statement built above.
-    return __db.e.b(new String[]{"collections"}, false, new Callable<List<CollectionEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"collections"}, false, new Callable<List<CollectionEntity>>() {
       @Override
       public List<CollectionEntity> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.i(_cursor, "id");
-          final int _cursorIndexOfImage = a.i(_cursor, "image");
-          final int _cursorIndexOfTitle = a.i(_cursor, "title");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           // Sized to the row count. An empty table gives an empty list, never null.
           final List<CollectionEntity> _result = new ArrayList<CollectionEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -73,7 +73,7 @@ public final class CollectionDaoImpl implements CollectionDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

@@ -8,13 +8,13 @@ import com.lanrorex.unicornsknis.data.entities.SkinEntity;
 
 import app.data.convert.ValueChecker;
 
-import f.p.a;
-import f.v.e_2;
-import f.v.k;
-import f.v.m;
-import f.v.t.b;
-import f.v.t.c;
-import f.x.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +27,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class SkinDaoImpl implements SkinDao {
-  public final k __db;
+  public final RoomDatabase __db;
 
-  public final e_2<SkinEntity> __updateAdapterOfSkinEntity;
+  public final EntityDeletionOrUpdateAdapter<SkinEntity> __updateAdapterOfSkinEntity;
 
   public final ValueChecker __ValueChecker = new ValueChecker();
 
-  public SkinDaoImpl(k database) {
+  public SkinDaoImpl(RoomDatabase database) {
     this.__db = database;
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__updateAdapterOfSkinEntity = new e_2<SkinEntity>(database) {
+    this.__updateAdapterOfSkinEntity = new EntityDeletionOrUpdateAdapter<SkinEntity>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With UPDATE OR ABORT, a constraint violation aborts this statement and undoes its
         // changes. id appears twice, setting the key to its own value. An id with no row updates
         // nothing.
@@ -47,54 +47,44 @@ public final class SkinDaoImpl implements SkinDao {
       }
 
       @Override
-      public void e(f_2 statemnet,
+      public void bind(SupportSQLiteStatement statemnet,
           SkinEntity entity) {
         // Indexes 1 to 5 follow the SET columns in order and 6 is the WHERE id, so reordering the
         // SQL means renumbering here.
-        statemnet.v(1, entity.getId());
+        statemnet.bindLong(1, entity.getId());
         // A null file name is kept apart from strings, so the column can hold NULL.
         if (entity.getFileName() == null) {
-          statemnet.l(2);
+          statemnet.bindNull(2);
         } else {
-          statemnet.h(2, entity.getFileName());
+          statemnet.bindString(2, entity.getFileName());
         }
-        statemnet.v(3, entity.getCollection());
+        statemnet.bindLong(3, entity.getCollection());
         // Booleans are stored as 1 or 0, matching the is_premium and is_favorite filters in the
         // queries below.
         final int _tmp = entity.isPremium() ? 1 : 0;
-        statemnet.v(4, _tmp);
+        statemnet.bindLong(4, _tmp);
         final int _tmp_1 = entity.isFavorite() ? 1 : 0;
-        statemnet.v(5, _tmp_1);
-        statemnet.v(6, entity.getId());
+        statemnet.bindLong(5, _tmp_1);
+        statemnet.bindLong(6, entity.getId());
       }
     };
   }
 
   @Override
   public void updateSkin(SkinEntity skin) {
-    __db.b();
-    k database = __db;
-    database.a();
-    database.g();
+    __db.assertNotSuspendingTransaction();
+    RoomDatabase database = __db;
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      e_2<SkinEntity> update = __updateAdapterOfSkinEntity;
-      f_2 stmt = update.a();
-      // If executing throws, the statement goes to update.d and the same error is rethrown.
-      try {
-        update.e(stmt, skin);
-        stmt.i();
-      } catch (Throwable t) {
-        update.d(stmt);
-        throw t;
-      }
+      EntityDeletionOrUpdateAdapter<SkinEntity> update = __updateAdapterOfSkinEntity;
+      // If executing throws, the statement goes back to the adapter and the same error is rethrown.
       // Hand the shared statement back to the adapter
-      if (stmt == update.c) {
-        update.a_4.set(false);
-      }
+      update.handle(skin);
       // Reached only when the update did not throw, while h below runs on every path.
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -103,19 +93,19 @@ public final class SkinDaoImpl implements SkinDao {
     // Free means is_premium = 0, the value updateSkin writes for false. A row holding any other
     // number appears in neither this list nor the premium one.
     final String _sql = "SELECT * FROM skins WHERE is_premium = 0";
-    final m _statement = m.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query runs inside call(), and every run reuses the statement built above.
-    return __db.e.b(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
       @Override
       public List<SkinEntity> call() throws Exception {
         // There is no ORDER BY, so callers must not rely on the row order.
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.i(_cursor, "id");
-          final int _cursorIndexOfFileName = a.i(_cursor, "filename");
-          final int _cursorIndexOfCollection = a.i(_cursor, "collection");
-          final int _cursorIndexOfIsPremium = a.i(_cursor, "is_premium");
-          final int _cursorIndexOfIsFavorite = a.i(_cursor, "is_favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
           // Sized to the row count. No matches give an empty list, never null.
           final List<SkinEntity> _result = new ArrayList<SkinEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -152,7 +142,7 @@ public final class SkinDaoImpl implements SkinDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -162,19 +152,19 @@ public final class SkinDaoImpl implements SkinDao {
     // collectionId is fixed when the LiveData is built, so watching another collection needs a new
     // call.
     final String _sql = "SELECT * FROM skins WHERE collection = ?";
-    final m _statement = m.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(_argIndex, collectionId);
-    return __db.e.b(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
+    _statement.bindLong(_argIndex, collectionId);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
       @Override
       public List<SkinEntity> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.i(_cursor, "id");
-          final int _cursorIndexOfFileName = a.i(_cursor, "filename");
-          final int _cursorIndexOfCollection = a.i(_cursor, "collection");
-          final int _cursorIndexOfIsPremium = a.i(_cursor, "is_premium");
-          final int _cursorIndexOfIsFavorite = a.i(_cursor, "is_favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
           final List<SkinEntity> _result = new ArrayList<SkinEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SkinEntity _item;
@@ -207,7 +197,7 @@ public final class SkinDaoImpl implements SkinDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -216,17 +206,17 @@ public final class SkinDaoImpl implements SkinDao {
   public LiveData<List<SkinEntity>> getPremiumSkins() {
     // Premium means is_premium = 1, the value updateSkin writes for true.
     final String _sql = "SELECT * FROM skins WHERE is_premium = 1";
-    final m _statement = m.f(_sql, 0);
-    return __db.e.b(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
       @Override
       public List<SkinEntity> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.i(_cursor, "id");
-          final int _cursorIndexOfFileName = a.i(_cursor, "filename");
-          final int _cursorIndexOfCollection = a.i(_cursor, "collection");
-          final int _cursorIndexOfIsPremium = a.i(_cursor, "is_premium");
-          final int _cursorIndexOfIsFavorite = a.i(_cursor, "is_favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
           final List<SkinEntity> _result = new ArrayList<SkinEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SkinEntity _item;
@@ -259,7 +249,7 @@ public final class SkinDaoImpl implements SkinDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -271,36 +261,36 @@ public final class SkinDaoImpl implements SkinDao {
     _stringBuilder.append("SELECT * FROM skins WHERE id IN (");
     // ids must not be null, or this throws NullPointerException. An empty list binds no arguments.
     final int _inputSize = ids.size();
-    c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id: three ids give three arguments at positions 1 to 3. A very long list
     // can exceed SQLite's limit on bound parameters.
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // Null entries are handled apart, since unboxing them with intValue would throw
       // NullPointerException.
       if (_item == null) {
-        _statement.l(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.v(_argIndex, _item.intValue());
+        _statement.bindLong(_argIndex, _item.intValue());
       }
       // Positions are 1-based, so the last id lands at position ids.size().
       _argIndex ++;
     }
     // Duplicate ids still return a row once, and rows do not follow the order of ids.
-    return __db.e.b(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
       @Override
       public List<SkinEntity> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.i(_cursor, "id");
-          final int _cursorIndexOfFileName = a.i(_cursor, "filename");
-          final int _cursorIndexOfCollection = a.i(_cursor, "collection");
-          final int _cursorIndexOfIsPremium = a.i(_cursor, "is_premium");
-          final int _cursorIndexOfIsFavorite = a.i(_cursor, "is_favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
           final List<SkinEntity> _result = new ArrayList<SkinEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SkinEntity _item_1;
@@ -333,7 +323,7 @@ public final class SkinDaoImpl implements SkinDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }
@@ -342,17 +332,17 @@ public final class SkinDaoImpl implements SkinDao {
   public LiveData<List<SkinEntity>> getFavoriteSkins() {
     // Favorites are rows with is_favorite = 1, the value updateSkin writes for true.
     final String _sql = "SELECT * FROM skins WHERE is_favorite = 1";
-    final m _statement = m.f(_sql, 0);
-    return __db.e.b(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"skins"}, false, new Callable<List<SkinEntity>>() {
       @Override
       public List<SkinEntity> call() throws Exception {
-        final Cursor _cursor = b.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.i(_cursor, "id");
-          final int _cursorIndexOfFileName = a.i(_cursor, "filename");
-          final int _cursorIndexOfCollection = a.i(_cursor, "collection");
-          final int _cursorIndexOfIsPremium = a.i(_cursor, "is_premium");
-          final int _cursorIndexOfIsFavorite = a.i(_cursor, "is_favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "filename");
+          final int _cursorIndexOfCollection = CursorUtil.getColumnIndexOrThrow(_cursor, "collection");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favorite");
           final List<SkinEntity> _result = new ArrayList<SkinEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SkinEntity _item;
@@ -385,7 +375,7 @@ public final class SkinDaoImpl implements SkinDao {
 
       @Override
       public void finalize() {
-        _statement.m();
+        _statement.release();
       }
     });
   }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,12 +35,12 @@ public class AppBarBinding extends ToolbarBindingBase {
     /**
      * Uses 4 slots: the root plus the three mapped ids.
      */
-    public AppBarBinding(f.l.c cVar, View view) {
+    public AppBarBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 4, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 4, null, sViewsWithIds));
     }
 
-    private AppBarBinding(f.l.c cVar, View view, Object[] bindings) {
+    private AppBarBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // The casts must follow the slot numbers in sViewsWithIds, or construction fails with
         // ClassCastException.
         super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (Toolbar) bindings[3]);
@@ -49,12 +50,12 @@ public class AppBarBinding extends ToolbarBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,18 +66,29 @@ public class AppBarBinding extends ToolbarBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

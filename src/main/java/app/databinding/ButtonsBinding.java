@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrorex.unicornsknis.R;
@@ -35,12 +36,12 @@ public class ButtonsBinding extends ButtonsBindingBase {
     /**
      * Uses 5 slots: the root plus four mapped ids.
      */
-    public ButtonsBinding(f.l.c cVar, View view) {
+    public ButtonsBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 5, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 5, null, sViewsWithIds));
     }
 
-    private ButtonsBinding(f.l.c cVar, View view, Object[] bindings) {
+    private ButtonsBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // Slot 2 is the gallery button and slot 3 the game button; swapping their ids in the map
         // swaps the fields.
         super(cVar, view, 0, (CardView) bindings[4], (Button) bindings[2], (Button) bindings[3], (LinearLayout) bindings[1]);
@@ -50,12 +51,12 @@ public class ButtonsBinding extends ButtonsBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,18 +67,29 @@ public class ButtonsBinding extends ButtonsBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.lanrorex.unicornsknis.R;
 
 /**
  * Base for the gallery and game buttons layout with a card banner container; the button row layout
@@ -22,5 +26,12 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
         this.bannerContainer = cardView;
         this.btnInGallery = button;
         this.btnInGame = button2;
+    }
+
+    /**
+     * Inflates download_dialog unattached; the mapper binds it as a ButtonsBinding.
+     */
+    public static ButtonsBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<ButtonsBindingBase>inflateInternal(inflater, R.layout.download_dialog, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

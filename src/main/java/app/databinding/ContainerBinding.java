@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrorex.unicornsknis.R;
@@ -17,12 +18,12 @@ public class ContainerBinding extends SimpleBindingBase {
     /**
      * One slot and no id map: only the LinearLayout root at slot 0 is bound.
      */
-    public ContainerBinding(f.l.c cVar, View view) {
+    public ContainerBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 1, null, null));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 1, null, null));
     }
 
-    private ContainerBinding(f.l.c cVar, View view, Object[] bindings) {
+    private ContainerBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         super(cVar, view, 0);
         // The root must be a LinearLayout, or the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
@@ -31,12 +32,12 @@ public class ContainerBinding extends SimpleBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -47,18 +48,29 @@ public class ContainerBinding extends SimpleBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

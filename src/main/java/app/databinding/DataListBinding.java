@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,12 +39,12 @@ public class DataListBinding extends ListBindingBase {
     /**
      * Uses 6 slots: the root plus five mapped ids.
      */
-    public DataListBinding(f.l.c cVar, View view) {
+    public DataListBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 6, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 6, null, sViewsWithIds));
     }
 
-    private DataListBinding(f.l.c cVar, View view, Object[] bindings) {
+    private DataListBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // The banner is slot 5 and the list slot 4, even though the base takes the banner first.
         // The casts must follow the map.
         super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[4], (Toolbar) bindings[3]);
@@ -53,12 +54,12 @@ public class DataListBinding extends ListBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,18 +70,29 @@ public class DataListBinding extends ListBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
     public final HorizontalData viewPremiumSkins;
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
-    public final NestedScrollView scrollView;
+    public final NestedScrollView scrollLayout;
     public final TextView titleHome;
 
     /**
@@ -40,7 +40,7 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
         this.fabOpenMenu = floatingActionButton2;
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
-        this.scrollView = nestedScrollView;
+        this.scrollLayout = nestedScrollView;
         this.contentLayout = linearLayout;
         this.titleHome = textView;
         this.viewAllSkins = horizontalData;

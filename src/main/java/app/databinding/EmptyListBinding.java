@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,12 +41,12 @@ public class EmptyListBinding extends ListWithTitleBindingBase {
     /**
      * Uses 7 slots: the root plus six mapped ids.
      */
-    public EmptyListBinding(f.l.c cVar, View view) {
+    public EmptyListBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 7, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 7, null, sViewsWithIds));
     }
 
-    private EmptyListBinding(f.l.c cVar, View view, Object[] bindings) {
+    private EmptyListBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // The banner comes from slot 6, the list from 4 and the empty text from 5; the casts must
         // match these slots.
         super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[3]);
@@ -55,12 +56,12 @@ public class EmptyListBinding extends ListWithTitleBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,18 +72,29 @@ public class EmptyListBinding extends ListWithTitleBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

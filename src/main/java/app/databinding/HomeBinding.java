@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -42,12 +43,12 @@ public class HomeBinding extends DrawerBindingBase {
     /**
      * Uses 11 slots: the root plus ten mapped ids.
      */
-    public HomeBinding(f.l.c cVar, View view) {
+    public HomeBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 11, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 11, null, sViewsWithIds));
     }
 
-    private HomeBinding(f.l.c cVar, View view, Object[] bindings) {
+    private HomeBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // Slots are passed out of numeric order to fit the base parameters. Slot 3 is the
         // favorites button, 2 the menu button, 9 all skins, 7 daily, 6 collections and 8 premium.
         super(cVar, view, 0, (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[2], (DrawerLayout) bindings[0], (NavigationView) bindings[10], (NestedScrollView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[1], (HorizontalData) bindings[9], (HorizontalData) bindings[7], (HorizontalData) bindings[6], (HorizontalData) bindings[8]);
@@ -57,12 +58,12 @@ public class HomeBinding extends DrawerBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -73,18 +74,29 @@ public class HomeBinding extends DrawerBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrorex.unicornsknis.R;
 
 /**
  * Holds the four views of a titled list layout. Subclasses pass them in this constructor's order;
@@ -37,4 +42,12 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     }
 
     public static final int viewIdMap = 0;
+
+    /**
+     * Inflates view_horizontal_data; the mapper binds it as a TimerListBinding.
+     */
+    @NonNull
+    public static ListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListBaseBinding>inflateInternal(inflater, R.layout.view_horizontal_data, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -33,12 +34,12 @@ public class PreviewBinding extends PreviewBindingBase {
      * Uses 3 slots: the root plus the two mapped ids. Adding an id to the map needs this count
      * raised.
      */
-    public PreviewBinding(f.l.c cVar, View view) {
+    public PreviewBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 3, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 3, null, sViewsWithIds));
     }
 
-    private PreviewBinding(f.l.c cVar, View view, Object[] bindings) {
+    private PreviewBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // The casts depend on the slot numbers in sViewsWithIds; a mismatched slot throws
         // ClassCastException.
         super(cVar, view, 0, (FloatingActionButton) bindings[2], (GLPreviewSurfaceView) bindings[1]);
@@ -50,12 +51,12 @@ public class PreviewBinding extends PreviewBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,18 +67,29 @@ public class PreviewBinding extends PreviewBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

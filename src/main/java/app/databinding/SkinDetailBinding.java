@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -19,16 +20,16 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
     /**
      * Sized 11 to match the slot count passed when mapping views.
      */
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(11);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
     public final ConstraintLayout mboundView0;
 
     static {
         // view_native_ad is included inside the view at index 1 and bound at index 3
-        sIncludes.a[1] = new String[]{"view_native_ad"};
-        sIncludes.b[1] = new int[]{3};
-        sIncludes.c[1] = new int[]{R.layout.view_native_ad};
+        sIncludes.layouts[1] = new String[]{"view_native_ad"};
+        sIncludes.indexes[1] = new int[]{3};
+        sIncludes.layoutIds[1] = new int[]{R.layout.view_native_ad};
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 3 are absent from this map: 1 is content, 2 the favorite toggle and 3 the
@@ -45,12 +46,12 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
     /**
      * Uses 11 slots: the root, three unmapped slots and seven mapped ids.
      */
-    public SkinDetailBinding(f.l.c cVar, View view) {
+    public SkinDetailBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 11, sIncludes, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private SkinDetailBinding(f.l.c cVar, View view, Object[] bindings) {
+    private SkinDetailBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         super(cVar, view, 1, (FloatingActionButton) bindings[8], (Button) bindings[5], (ToggleButton) bindings[2], (FloatingActionButton) bindings[9], (ToggleButton) bindings[10], (LinearLayout) bindings[6], (LinearLayout) bindings[4], (ConstraintLayout) bindings[1], (NativeAdBaseBinding) bindings[3], (GLPreviewSurfaceView) bindings[7]);
         // The favorite toggle and content have their tags cleared, like the root.
         this.btnFavorite.setTag(null);
@@ -61,16 +62,16 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
         ViewDataBinding nativeAdsBinding = this.nativeAds;
         if (nativeAdsBinding != null) {
             // Links the included binding to this one
-            nativeAdsBinding.i = this;
+            setContainedBinding(nativeAdsBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // A full rebind marks this binding and the included ad binding dirty in one step.
-        g();
+        invalidateAll();
     }
 
     // Reports whether this or the included binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,7 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
         }
         // The included binding is checked outside this lock, so its state can change between the
         // two checks.
-        if (this.nativeAds.f()) {
+        if (this.nativeAds.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,14 +87,14 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
 
     // Marks all bindings dirty, including the included one
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing them. Because 4 lies in the 6 mask, a pending
             // skin update is still applied.
             this.mDirtyFlags = 4L;
         }
-        this.nativeAds.g();
-        l();
+        this.nativeAds.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -104,13 +105,13 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     // Applies the favorite state to the toggle and runs the included binding
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -133,6 +134,21 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
             }
         }
         // The included ad binding runs on every pass, even when no flag here is set.
-        this.nativeAds.d();
+        executeBindingsOn(this.nativeAds);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 2 is the skin, the id setSkin reports.
+        if (variableId == 2) {
+            setSkin((SkinEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

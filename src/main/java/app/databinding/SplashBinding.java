@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanrorex.unicornsknis.R;
@@ -35,12 +36,12 @@ public class SplashBinding extends CardBindingBase {
     /**
      * Uses 5 slots: the root plus four mapped ids.
      */
-    public SplashBinding(f.l.c cVar, View view) {
+    public SplashBinding(DataBindingComponent cVar, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.j(cVar, view, 5, null, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 5, null, sViewsWithIds));
     }
 
-    private SplashBinding(f.l.c cVar, View view, Object[] bindings) {
+    private SplashBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // Arguments follow the base order, so slot 4 goes first; the casts must match the map.
         super(cVar, view, 0, (AppCompatButton) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (CardView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -49,12 +50,12 @@ public class SplashBinding extends CardBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // Reports whether bindings are still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,18 +66,29 @@ public class SplashBinding extends CardBindingBase {
 
     // Marks all bindings dirty
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        l();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    // No variables in this layout
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

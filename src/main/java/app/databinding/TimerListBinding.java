@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.R;
+import com.lanrorex.unicornsknis.R;
 
 /**
  * This layout has no variables. setVariable accepts nothing, and executeBindings only clears the

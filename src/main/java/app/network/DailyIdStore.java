@@ -30,7 +30,7 @@ public final class DailyIdStore {
             }
             parts.add(ids.substring(start));
             List<Integer> result = new ArrayList<>();
-            for (String part : (Iterable<String>) h.h.b.e(parts)) {
+            for (String part : parts) {
                 // Integer.parseInt throws NumberFormatException on any piece that reaches it and
                 // is not a number.
                 result.add(Integer.parseInt(part));

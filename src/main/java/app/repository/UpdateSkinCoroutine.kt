@@ -11,7 +11,7 @@ class UpdateSkinCoroutine(private val repository: SkinRepository, private val sk
      */
     suspend fun update( ) {
         withContext(Dispatchers.IO) {
-            repository.dao.update(skin)
+            repository.skinDao.updateSkin(skin)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrorex.unicornsknis.R;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates space in between skins in a two-column list (by the element's adapter position).
@@ -19,17 +19,17 @@ public final class EvenOddSpacingDecoration extends RecyclerView.ItemDecoration 
 
     public EvenOddSpacingDecoration(Context context) {
         super();
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         margin = context.getResources().getDimensionPixelOffset(R.dimen.default_margin);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.d(outRect, "outRect");
-        i_2.d(view, "view");
-        i_2.d(parent, "parent");
-        i_2.d(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getAbsoluteAdapterPosition();
         // The Rect may still hold offsets from an earlier item, so it is cleared first.
         outRect.set(0, 0, 0, 0);
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrorex.unicornsknis.R;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates space in between skins in the list.
@@ -21,7 +21,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public ItemSpacingDecoration(Context context, boolean vertical) {
         super();
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.vertical = vertical;
         margin = context.getResources().getDimensionPixelOffset(R.dimen.default_margin);
         // Integer division: a margin of 15 gives 7.
@@ -30,11 +30,11 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        i_2.d(outRect, "outRect");
-        i_2.d(view, "view");
-        i_2.d(parent, "parent");
-        i_2.d(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getAbsoluteAdapterPosition();
         outRect.set(0, 0, 0, 0);
         // Vertical lists add a full margin below each item. Horizontal lists add only half a
         // margin to the right.

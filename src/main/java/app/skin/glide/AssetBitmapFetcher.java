@@ -4,11 +4,13 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import g.b.a.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.InputStream;
 
-public class AssetBitmapFetcher implements g.b.a.n.t.d<Bitmap> {
+public class AssetBitmapFetcher implements DataFetcher<Bitmap> {
     public final AssetManager assetManager;
     public final String assetPath;
 
@@ -24,7 +26,7 @@ public class AssetBitmapFetcher implements g.b.a.n.t.d<Bitmap> {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
 
     }
 
@@ -34,17 +36,17 @@ public class AssetBitmapFetcher implements g.b.a.n.t.d<Bitmap> {
     }
 
     @Override
-    public Class<Bitmap> a() {
+    public Class<Bitmap> getDataClass() {
         return Bitmap.class;
     }
 
     @Override
-    public g.b.a.n.a e() {
-        return g.b.a.n.a.LOCAL;
+    public DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 
     @Override
-    public void f(g_2 priority, g.b.a.n.t.d.a<? super Bitmap> callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super Bitmap> callback) {
         try {
             final InputStream is = assetManager.open(assetPath);
             Bitmap temp = BitmapFactory.decodeStream(is);
@@ -52,11 +54,11 @@ public class AssetBitmapFetcher implements g.b.a.n.t.d<Bitmap> {
             // temp is recycled right after this call, so the callback only ever receives the
             // bitmap returned by f.p.a.g.
             temp.recycle();
-            callback.d(bitmap);
+            callback.onDataReady(bitmap);
         } catch (Exception e) {
             // Every failure goes to the callback instead of being thrown. This includes a missing
             // asset, or a null from a decode that fails.
-            callback.c(e);
+            callback.onLoadFailed(e);
         }
     }
 }

@@ -2,135 +2,126 @@ package app.skin.glide;
 
 import android.content.Context;
 
-import g.b.a.g_2;
-import g.b.a.i_2;
-import g.b.a.j;
-import g.b.a.n.m;
-import g.b.a.n.n;
-import g.b.a.n.u.k;
-import g.b.a.n.w.c.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose chained calls return a SkinRequestBuilder.
  *
  * @param <TranscodeType> The type of resource that will be loaded.
  */
-public class SkinRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class SkinRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Chained calls return SkinRequestBuilder through these casts, which hold because
      * SkinRequestManager only creates this type.
      */
     @Override
-    public i_2 C(Object model) {
+    public RequestBuilder load(Object model) {
         // C and D both end in E, so Object and String models take the same path.
-        return (SkinRequestBuilder) E(model);
+        return (SkinRequestBuilder) super.load(model);
     }
 
     @Override
-    public i_2 D(String string) {
-        return (SkinRequestBuilder) E(string);
+    public RequestBuilder load(String string) {
+        return (SkinRequestBuilder) super.load(string);
     }
 
     @Override
-    public g.b.a.r.a a(g.b.a.r.a other) {
+    public RequestBuilder apply(BaseRequestOptions other) {
         // a goes to w_2, so both ways of applying options reach the same parent method.
-        return (SkinRequestBuilder) super.w_2(other);
+        return (SkinRequestBuilder) super.apply(other);
     }
 
     @Override
-    public g.b.a.r.a d(Class resourceClass) {
-        return (SkinRequestBuilder) super.d(resourceClass);
+    public RequestBuilder decode(Class resourceClass) {
+        return (SkinRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public g.b.a.r.a e(k strategy) {
-        return (SkinRequestBuilder) super.e(strategy);
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (SkinRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public g.b.a.r.a f(l downsampleStrategy) {
-        return (SkinRequestBuilder) super.f(downsampleStrategy);
+    public RequestBuilder downsample(DownsampleStrategy downsampleStrategy) {
+        return (SkinRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public g.b.a.r.a h() {
-        // Sets x and returns this without calling the parent's h.
-        x = true;
+    public RequestBuilder lock() {
+        // Locks through the parent and returns this.
+        super.lock();
         return this;
     }
 
     @Override
-    public g.b.a.r.a i() {
-        return (SkinRequestBuilder) super.i();
+    public RequestBuilder optionalCenterCrop() {
+        return (SkinRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public g.b.a.r.a j() {
-        return (SkinRequestBuilder) super.j();
+    public RequestBuilder optionalCenterInside() {
+        return (SkinRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public g.b.a.r.a k() {
-        return (SkinRequestBuilder) super.k();
+    public RequestBuilder optionalFitCenter() {
+        return (SkinRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public g.b.a.r.a m(int width, int height) {
-        return (SkinRequestBuilder) super.m(width, height);
+    public RequestBuilder override(int width, int height) {
+        return (SkinRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public g.b.a.r.a n(g_2 priority) {
-        return (SkinRequestBuilder) super.n(priority);
+    public RequestBuilder priority(Priority priority) {
+        return (SkinRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public g.b.a.r.a p(n option, Object value) {
-        return (SkinRequestBuilder) super.p(option, value);
+    public RequestBuilder set(Option option, Object value) {
+        return (SkinRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public g.b.a.r.a q(m key) {
-        return (SkinRequestBuilder) super.q(key);
+    public RequestBuilder signature(Key key) {
+        return (SkinRequestBuilder) super.signature(key);
     }
 
     @Override
-    public g.b.a.r.a r(boolean skip) {
-        return (SkinRequestBuilder) super.r(skip);
+    public RequestBuilder skipMemoryCache(boolean skip) {
+        return (SkinRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public g.b.a.r.a u(boolean flag) {
-        return (SkinRequestBuilder) super.u(flag);
+    public RequestBuilder useAnimationPool(boolean flag) {
+        return (SkinRequestBuilder) super.useAnimationPool(flag);
     }
 
     @Override
-    public i_2 v(g.b.a.r.e_2 listener) {
-        return (SkinRequestBuilder) super.v(listener);
-    }
-
-    @Override
-    public i_2 w_2(g.b.a.r.a other) {
-        return (SkinRequestBuilder) super.w_2(other);
+    public RequestBuilder listener(RequestListener listener) {
+        return (SkinRequestBuilder) super.listener(listener);
     }
 
     /**
      * SkinRequestManager.i creates these builders and passes in its own glide instance and
      * context.
      */
-    public SkinRequestBuilder(g.b.a.c glide, j requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public SkinRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public SkinRequestBuilder<TranscodeType> c_4() {
-        return (SkinRequestBuilder) super.c_4();
-    }
-
-    @Override
-    public Object clone() {
-        // clone returns c_4's result, so both give a SkinRequestBuilder.
-        return c_4();
+    public SkinRequestBuilder<TranscodeType> clone() {
+        return (SkinRequestBuilder) super.clone();
     }
 }

@@ -3,54 +3,54 @@ package app.skin.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import g.b.a.i_2;
-import g.b.a.j;
-import g.b.a.o.l;
-import g.b.a.o.q;
-import g.b.a.r.f_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out SkinRequestBuilder and SkinRequestOptions.
  */
-public class SkinRequestManager extends j {
+public class SkinRequestManager extends RequestManager {
 
     @Override
-    public i_2 i(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every builder created here is a SkinRequestBuilder, and the casts in the other methods
         // rely on that.
-        return new SkinRequestBuilder<>(e, this, resourceClass, f_4);
+        return new SkinRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public i_2 j() {
+    public RequestBuilder asBitmap() {
         // A Bitmap builder with j.o applied on top.
-        return (SkinRequestBuilder) i(Bitmap.class).w_2(j.o);
+        return (SkinRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public i_2 k() {
-        return (SkinRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (SkinRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public i_2 m(Object model) {
-        return (SkinRequestBuilder) ((SkinRequestBuilder) k()).E(model);
+    public RequestBuilder load(Object model) {
+        return (SkinRequestBuilder) ((SkinRequestBuilder) asDrawable()).load(model);
     }
 
     @Override
-    public i_2 n(String string) {
-        return (SkinRequestBuilder) k().D(string);
+    public RequestBuilder load(String string) {
+        return (SkinRequestBuilder) asDrawable().load(string);
     }
 
-    public SkinRequestManager(g.b.a.c glide, l lifecycle, q treeNode, Context context) {
+    public SkinRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void q(f_2 toSet) {
+    public void setRequestOptions(RequestOptions toSet) {
         // Options of any other type are copied into a new SkinRequestOptions first, so only this
         // type reaches the parent.
-        super.q(toSet instanceof SkinRequestOptions
+        super.setRequestOptions(toSet instanceof SkinRequestOptions
                 ? (SkinRequestOptions) toSet : new SkinRequestOptions().applyRequestOptions(toSet));
     }
 }

@@ -1,111 +1,106 @@
 package app.skin.glide;
 
-import g.b.a.g_2;
-import g.b.a.n.m;
-import g.b.a.n.n;
-import g.b.a.n.u.k;
-import g.b.a.n.w.c.l;
-import g.b.a.r.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the parent's result back to this type, so a chain of calls keeps returning
  * SkinRequestOptions.
  */
-public final class SkinRequestOptions extends f_2 implements Cloneable {
+public final class SkinRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public g.b.a.r.a a(g.b.a.r.a other) {
-        return (SkinRequestOptions) super.a(other);
+    public RequestOptions apply(BaseRequestOptions<?> other) {
+        return (SkinRequestOptions) super.apply(other);
     }
 
     @Override
-    public g.b.a.r.a b() {
-        return (SkinRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (SkinRequestOptions) super.autoClone();
     }
 
     @Override
-    public g.b.a.r.a c_4() {
-        return (SkinRequestOptions) super.c_4();
+    public SkinRequestOptions clone() {
+        return (SkinRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() {
-        // clone goes through c_4, so both return the same kind of copy.
-        return (SkinRequestOptions) super.c_4();
+    public RequestOptions decode(Class resourceClass) {
+        return (SkinRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public g.b.a.r.a d(Class resourceClass) {
-        return (SkinRequestOptions) super.d(resourceClass);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (SkinRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public g.b.a.r.a e(k strategy) {
-        return (SkinRequestOptions) super.e(strategy);
+    public RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (SkinRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public g.b.a.r.a f(l downsampleStrategy) {
-        return (SkinRequestOptions) super.f(downsampleStrategy);
-    }
-
-    @Override
-    public g.b.a.r.a h() {
-        // Sets x and returns this directly; unlike the other overrides, it makes no parent call.
-        x = true;
+    public RequestOptions lock() {
+        // Locks through the parent and returns this directly.
+        super.lock();
         return this;
     }
 
     @Override
-    public g.b.a.r.a i() {
-        return (SkinRequestOptions) super.i();
+    public RequestOptions optionalCenterCrop() {
+        return (SkinRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public g.b.a.r.a j() {
-        return (SkinRequestOptions) super.j();
+    public RequestOptions optionalCenterInside() {
+        return (SkinRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public g.b.a.r.a k() {
-        return (SkinRequestOptions) super.k();
+    public RequestOptions optionalFitCenter() {
+        return (SkinRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public g.b.a.r.a m(int width, int height) {
-        return (SkinRequestOptions) super.m(width, height);
+    public RequestOptions override(int width, int height) {
+        return (SkinRequestOptions) super.override(width, height);
     }
 
     @Override
-    public g.b.a.r.a n(g_2 priority) {
-        return (SkinRequestOptions) super.n(priority);
+    public RequestOptions priority(Priority priority) {
+        return (SkinRequestOptions) super.priority(priority);
     }
 
     @Override
-    public g.b.a.r.a p(n option, Object value) {
-        return (SkinRequestOptions) super.p(option, value);
+    public RequestOptions set(Option option, Object value) {
+        return (SkinRequestOptions) super.set(option, value);
     }
 
     @Override
-    public g.b.a.r.a q(m key) {
-        return (SkinRequestOptions) super.q(key);
+    public RequestOptions signature(Key key) {
+        return (SkinRequestOptions) super.signature(key);
     }
 
     @Override
-    public g.b.a.r.a r(boolean skip) {
-        return (SkinRequestOptions) super.r(skip);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (SkinRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public g.b.a.r.a u(boolean flag) {
-        return (SkinRequestOptions) super.u(flag);
+    public RequestOptions useAnimationPool(boolean flag) {
+        return (SkinRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
      * Applies another options object onto this one. SkinRequestManager uses it to wrap options of
      * other types.
      */
-    public SkinRequestOptions applyRequestOptions(g.b.a.r.a<?> other) {
-        return (SkinRequestOptions) super.a(other);
+    public SkinRequestOptions applyRequestOptions(BaseRequestOptions<?> other) {
+        return (SkinRequestOptions) super.apply(other);
     }
 }

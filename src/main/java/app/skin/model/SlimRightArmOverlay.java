@@ -8,7 +8,7 @@ public class SlimRightArmOverlay extends ModelPart {
         // becomes 4.2352943. All other arguments equal SlimRightArm's.
         super(     3.1764708f,    12.705883f, 4.2352943f,   -5.5f,     2, 0f,       .5f, 1f, 0f, 0f, 10, -10, -1f, 20f, -20f, true, -1f);
 
-        // The first eight quads are SlimRightArm's moved by +0.25 in v, so (.6875, .5) becomes
+        // The quads are SlimRightArm's moved by +0.25 in v, so (.6875, .5) becomes
         // (.6875, .75).
         uvCoords = new float[]{
                 .6875f, .75f,
@@ -59,17 +59,17 @@ public class SlimRightArmOverlay extends ModelPart {
                 .6875f, .5625f,
                 .6875f, .65625f,
 
-                .796875f, 1.f,
-                .796875f, .90625f,
+                .796875f, .75f,
+                .796875f, .65625f,
 
-                .84375f, .90625f,
-                .84375f, 1.f,
+                .84375f, .65625f,
+                .84375f, .75f,
 
-                .796875f, .90625f,
-                .796875f, .8125f,
+                .796875f, .65625f,
+                .796875f, .5625f,
 
-                .84375f, .8125f,
-                .84375f, .90625f,
+                .84375f, .5625f,
+                .84375f, .65625f,
         };
         setUvCoords(uvCoords);
     }

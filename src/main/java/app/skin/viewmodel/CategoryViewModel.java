@@ -4,15 +4,15 @@ import android.app.Application;
 
 import app.repository.SkinRepository;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryViewModel extends f.s.a {
+public final class CategoryViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final SkinRepository repository;
 
     public CategoryViewModel(Application application) {
         super(application);
-        i_2.d(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Each instance gets a new repository; none is shared here.
         this.repository = new SkinRepository(application);
     }

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData;
 
 import com.lanrorex.unicornsknis.data.entities.SkinEntity;
 
-import f.s.l;
-import f.s.s;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,14 +21,14 @@ import java.util.NoSuchElementException;
  * On each emitted skin list, stores a new set of daily ids and the current date, then runs the
  * callback.
  */
-public final class DailyIdsObserver<T> implements s {
+public final class DailyIdsObserver<T> implements Observer {
     public final LiveData liveData;
-    public final l owner;
-    public final h.k.a.a callback;
+    public final LifecycleOwner owner;
+    public final kotlin.jvm.functions.Function0 callback;
     public final SkinViewModel viewModel;
 
     public DailyIdsObserver(LiveData liveData, SkinViewModel viewModel,
-            l owner, h.k.a.a callback) {
+            LifecycleOwner owner, kotlin.jvm.functions.Function0 callback) {
         this.liveData = liveData;
         this.viewModel = viewModel;
         this.owner = owner;
@@ -36,23 +36,23 @@ public final class DailyIdsObserver<T> implements s {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List skinEntities = (List) o;
         List<Integer> ids = new ArrayList<>();
         // "i <= 100" runs 101 times, so 101 ids are stored. Each pick is independent, so the same
         // id can appear more than once.
         for (int i = 0; i <= 100; i++) {
             // pick a random skin
-            h.l.c.a random = h.l.c.f;
+            kotlin.random.Random random = kotlin.random.Random.Default;
             // An empty list throws on the first pick, before random.b is called with zero.
             if (skinEntities.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
-            int index = random.b(skinEntities.size());
+            int index = random.nextInt(skinEntities.size());
             ids.add(((SkinEntity) skinEntities.get(index)).getId());
         }
         Collections.shuffle(ids);
-        Context context = viewModel.c;
+        Context context = viewModel.getApplication();
         StringBuilder builder = new StringBuilder();
         // Joins the ids as "4,9,4" with no trailing comma, the form DailyIdStore splits on commas.
         for (int i = 0; i < ids.size(); i++) {
@@ -68,8 +68,8 @@ public final class DailyIdsObserver<T> implements s {
         context.getSharedPreferences("app_state", Context.MODE_PRIVATE).edit()
                 .putString("daily_date", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date()))
                 .apply();
-        callback.a();
+        callback.invoke();
 
-        liveData.i(owner);
+        liveData.removeObservers(owner);
     }
 }

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import app.repository.SkinRepository;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PreviewViewModel extends f.s.a {
+public final class PreviewViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final SkinRepository repository;
 
     public PreviewViewModel(Application application) {
         super(application);
-        i_2.d(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Each view model builds its own repository from the application.
         repository = new SkinRepository(application);
     }

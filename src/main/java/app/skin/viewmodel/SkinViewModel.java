@@ -4,15 +4,15 @@ import android.app.Application;
 
 import app.repository.SkinRepository;
 
-import h.k.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SkinViewModel extends f.s.a {
+public final class SkinViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final SkinRepository repository;
 
     public SkinViewModel(Application application) {
         super(application);
-        i_2.d(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // DailyIdsObserver takes its Context from this model's field c.
         this.repository = new SkinRepository(application);
     }

@@ -26,7 +26,7 @@ public final class AllSkinsClickListener implements View.OnClickListener {
       context.startActivity(intent);
    }
 
-   public AllSkinsClickListener(MainActivity activity, SkinListAdapter adapter, SectionAdapter firstAdapter, SectionAdapter secondAdapter, SectionAdapter thirdAdapter) {
+   public AllSkinsClickListener(MainActivity activity, SectionAdapter adapter, SectionAdapter firstAdapter, SectionAdapter secondAdapter, SectionAdapter thirdAdapter) {
       this.activity = activity;
    }
 }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
@@ -18,8 +19,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ads.nativead.AdsManager
 import app.network.ContextHolder
 import app.network.LoadingListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.lanrorex.unicornsknis.R
 
 /**
@@ -29,7 +34,7 @@ import com.lanrorex.unicornsknis.R
 abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes private val layoutId: Int, private val fullScreen: Boolean = false) :
     AppCompatActivity(), LoadingListener {
 
-    private var binding: T? = null
+    lateinit var binding: T
     private var networkCallback: NetworkCallback? = null
     private var dialog: AlertDialog? = null
     private val connectionHelper: Lazy<ContextHolder> = lazy { ContextHolder(applicationContext) }
@@ -119,9 +124,6 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes private val layoutId
 
     abstract fun initViews()
 
-    fun getBinding(): T =
-        binding ?: throw UninitializedPropertyAccessException("lateinit property binding has not been initialized")
-
     fun hideSystemUi() {
         val window: Window = this.window
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -158,5 +160,21 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes private val layoutId
         val alert: AlertDialog = builder.create()
         alert.setOnShowListener(PositiveButtonColorListener(alert, this))
         alert.show()
+    }
+
+    /**
+     * Fills the container with an adaptive banner as wide as the screen, loaded with the consent
+     * request when AdsManager has one.
+     */
+    fun loadBanner(container: ViewGroup) {
+        val metrics = resources.displayMetrics
+        val adView = AdView(this)
+        adView.adUnitId = getString(R.string.admob_banner_id)
+        adView.setAdSize(
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (metrics.widthPixels / metrics.density).toInt())
+        )
+        container.removeAllViews()
+        container.addView(adView)
+        adView.loadAd(AdsManager.instance?.adRequest ?: AdRequest.Builder().build())
     }
 }

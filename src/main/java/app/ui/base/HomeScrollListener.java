@@ -24,15 +24,15 @@ public final class HomeScrollListener implements NestedScrollView.OnScrollChange
       float translation = -((float)titleHome.getHeight() * this.activity.scrollOffset) * 1.5F;
       titleHome = this.binding.titleHome;
       titleHome.setTranslationY(translation);
-      FloatingActionButton btnOpenMenu = this.binding.btnOpenMenu;
+      FloatingActionButton btnOpenMenu = this.binding.fabOpenMenu;
       // The menu button slides left and the favorites button right, each by twice its height times
       // the offset.
       translation = -((float)btnOpenMenu.getHeight() * this.activity.scrollOffset) * 2.0F;
-      btnOpenMenu = this.binding.btnOpenMenu;
+      btnOpenMenu = this.binding.fabOpenMenu;
       btnOpenMenu.setTranslationX(translation);
-      FloatingActionButton btnOpenFavorites = this.binding.btnOpenFavorites;
+      FloatingActionButton btnOpenFavorites = this.binding.fabFavorites;
       translation = (float)btnOpenFavorites.getHeight() * this.activity.scrollOffset * 2.0F;
-      btnOpenFavorites = this.binding.btnOpenFavorites;
+      btnOpenFavorites = this.binding.fabFavorites;
       btnOpenFavorites.setTranslationX(translation);
    }
 

@@ -7,18 +7,18 @@ import app.adapter.SkinListAdapter;
 
 import com.lanrorex.unicornsknis.ui.screens.MainActivity;
 
-import f.s.s;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LiveDataListObserver<T> implements s {
+public final class LiveDataListObserver<T> implements Observer<T> {
    public final LiveData liveData;
    public final MainActivity activity;
    public final SkinListAdapter adapter;
 
    @Override
-   public void a(Object value) {
+   public void onChanged(T value) {
       // The emitted value must be a List; a null value empties the items at clear() and then
       // throws at addAll().
       List data = (List) value;
@@ -29,8 +29,8 @@ public final class LiveDataListObserver<T> implements s {
       items.clear();
       items.addAll(data);
       // notify the adapter's observers that its data changed
-      adapter.a_4.b();
-      this.liveData.i(this.activity);
+      adapter.notifyDataSetChanged();
+      this.liveData.removeObservers(this.activity);
    }
 
    public LiveDataListObserver(LiveData liveData, MainActivity activity, SkinListAdapter adapter, SectionAdapter firstAdapter, SectionAdapter secondAdapter, SectionAdapter thirdAdapter) {

@@ -20,7 +20,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
    @Override
    public final boolean onNavigationItemSelected(final MenuItem item) {
       // This runs before the action, which is posted for later below.
-      this.binding.drawerLayout.b(Gravity.START);
+      this.binding.drawerLayout.closeDrawer(Gravity.START);
       MainActivity activity = this.activity;
       // The selected item is captured, and its id is read only when the posted runnable runs.
       Runnable openItem = new Runnable() {
@@ -29,7 +29,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             // Unknown ids do nothing; the drawer call above has still been made.
             switch(item.getItemId()) {
             case R.id.nav_daily_skins:
-               MainActivity.openDailySkins(NavigationItemListener.this.activity);
+               NavigationItemListener.this.activity.openDailySkins();
                break;
             case R.id.nav_exit:
                // Finishes only this activity.
@@ -42,7 +42,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
                NavigationItemListener.this.activity.startActivity(new Intent(NavigationItemListener.this.activity, OurCollectionsActivity.class));
                break;
             case R.id.nav_premium_skins:
-               MainActivity.openPremiumSkins(NavigationItemListener.this.activity);
+               NavigationItemListener.this.activity.openPremiumSkins();
                break;
             case R.id.nav_privacy_policy:
                // The address comes from a string resource. Like the rate link, this implicit VIEW

@@ -23,7 +23,7 @@ public final class ScrollLayoutListener implements ViewTreeObserver.OnGlobalLayo
       scrollLayout = binding.scrollLayout;
       int verticalPadding = scrollLayout.getPaddingBottom() + paddingTop;
       MainActivity activity = this.activity;
-      LinearLayout content = binding.scrollLayoutContent;
+      LinearLayout content = binding.contentLayout;
       int contentHeight = content.getHeight();
       FrameLayout layout = binding.scrollLayout;
       // Scroll range is content height minus container height plus top and bottom padding, e.g.
@@ -31,7 +31,7 @@ public final class ScrollLayoutListener implements ViewTreeObserver.OnGlobalLayo
       activity.currentPage = contentHeight - layout.getHeight() + verticalPadding;
       FrameLayout layoutAgain = binding.scrollLayout;
       layoutAgain.getHeight();
-      LinearLayout contentAgain = binding.scrollLayoutContent;
+      LinearLayout contentAgain = binding.contentLayout;
       int paddedContentHeight = contentAgain.getHeight() + verticalPadding;
    }
 

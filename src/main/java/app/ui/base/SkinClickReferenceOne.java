@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to MainActivity.onSkinClick, bound to the given activity; invoking it hands
  * the clicked skin to that activity.
  */
-public final class SkinClickReferenceOne extends FunctionReferenceImpl implements Function1<SkinEntity, Unit> {
+public final class SkinClickReferenceOne extends FunctionReferenceImpl implements Function1 {
    public SkinClickReferenceOne(MainActivity activity) {
       // The name and signature strings identify the target method for reflection and reference
       // equality, so they must match it.
@@ -20,8 +20,8 @@ public final class SkinClickReferenceOne extends FunctionReferenceImpl implement
    }
 
    @Override
-   public Unit invoke(SkinEntity entity) {
-      MainActivity.access$onSkinClick((MainActivity) this.receiver, entity);
+   public Object invoke(Object entity) {
+      ((MainActivity) this.receiver).openSkin((SkinEntity) entity);
       return Unit.INSTANCE;
    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound function reference to MainActivity.onSkinClick; each invoke forwards the skin to the
  * captured activity.
  */
-public final class SkinClickReferenceThree extends FunctionReferenceImpl implements Function1<SkinEntity, Unit> {
+public final class SkinClickReferenceThree extends FunctionReferenceImpl implements Function1 {
    public SkinClickReferenceThree(MainActivity activity) {
       // Keep this name and signature in step with the target method, since reflection and equality
       // use them.
@@ -20,8 +20,8 @@ public final class SkinClickReferenceThree extends FunctionReferenceImpl impleme
    }
 
    @Override
-   public Unit invoke(SkinEntity entity) {
-      MainActivity.access$onSkinClick((MainActivity) this.receiver, entity);
+   public Object invoke(Object entity) {
+      ((MainActivity) this.receiver).openSkin((SkinEntity) entity);
       return Unit.INSTANCE;
    }
 }

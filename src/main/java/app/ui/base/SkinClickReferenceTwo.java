@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to MainActivity.onSkinClick, bound to one activity; invoking it passes the
  * clicked skin on.
  */
-public final class SkinClickReferenceTwo extends FunctionReferenceImpl implements Function1<SkinEntity, Unit> {
+public final class SkinClickReferenceTwo extends FunctionReferenceImpl implements Function1 {
    public SkinClickReferenceTwo(MainActivity activity) {
       // These name and signature strings must match the target method; reflection and reference
       // equality rely on them.
@@ -20,8 +20,8 @@ public final class SkinClickReferenceTwo extends FunctionReferenceImpl implement
    }
 
    @Override
-   public Unit invoke(SkinEntity entity) {
-      MainActivity.access$onSkinClick((MainActivity) this.receiver, entity);
+   public Object invoke(Object entity) {
+      ((MainActivity) this.receiver).openSkin((SkinEntity) entity);
       return Unit.INSTANCE;
    }
 }

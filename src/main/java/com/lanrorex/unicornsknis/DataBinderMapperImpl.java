@@ -3,10 +3,9 @@ package com.lanrorex.unicornsknis;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import framework.binding.BindingComponent;
-import framework.binding.BindingMapper;
 
 import app.databinding.AppBarBinding;
 import app.databinding.ButtonsBinding;
@@ -23,9 +22,10 @@ import app.databinding.SplashBinding;
 import app.databinding.TimerListBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
@@ -50,15 +50,15 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public List<BindingMapper> dependencyMappers() {
-        final ArrayList<BindingMapper> mappers = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
         // The base adapters mapper is the only dependency listed.
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
     }
 
     @Override
-    public ViewDataBinding createBinding(final BindingComponent component, final View view, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, final View view, final int layoutId) {
         // SparseIntArray.get yields 0 for a missing key, so any value above 0 marks a registered
         // layout.
         final int value = DataBinderMapperImpl.layoutIds.get(layoutId);
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public ViewDataBinding createBindingForViews(final BindingComponent component, final View[] array, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent component, final View[] array, final int layoutId) {
         if (array != null && array.length != 0) {
             final int value = DataBinderMapperImpl.layoutIds.get(layoutId);
             // Only the first view's tag is checked. This method returns null in every case that
@@ -171,5 +171,40 @@ public class DataBinderMapperImpl extends BindingMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(final String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(final int localId) {
+        // The app has no BR class, so no variable id has a name.
+        return null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(13);
+
+        static {
+            sKeys.put("layout/activity_fullscreen_preview_0", R.layout.activity_fullscreen_preview);
+            sKeys.put("layout/activity_how_to_use_0", R.layout.activity_how_to_use);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_our_collections_0", R.layout.activity_our_collections);
+            sKeys.put("layout/activity_preview_0", R.layout.activity_preview);
+            sKeys.put("layout/activity_skins_grid_0", R.layout.activity_skins_grid);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_welcome_0", R.layout.activity_welcome);
+            sKeys.put("layout/download_dialog_0", R.layout.download_dialog);
+            sKeys.put("layout/view_collection_item_0", R.layout.view_collection_item);
+            sKeys.put("layout/view_horizontal_data_0", R.layout.view_horizontal_data);
+            sKeys.put("layout/view_native_ad_0", R.layout.view_native_ad);
+            sKeys.put("layout/view_skin_item_0", R.layout.view_skin_item);
+        }
     }
 }

@@ -15,10 +15,10 @@ import modules.consent.gdpr.ConsentProviders;
 import modules.consent.gdpr.ConsentStore;
 import modules.push.PushService;
 
-import kt.VoidResult;
-import kt.runtime.functions.NoArgFunction;
-import kt.runtime.internal.BaseLambda;
-import kt.runtime.internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,26 +36,26 @@ public final class Main extends Application {
         super.onCreate();
 
         // Runs once the ads manager has finished initializing.
-        final class OpenAdsCallback extends BaseLambda implements NoArgFunction<VoidResult> {
+        final class OpenAdsCallback extends Lambda<Unit> implements Function0<Unit> {
             public OpenAdsCallback() {
                 super(0);
             }
 
             @Override
-            public VoidResult invoke() {
+            public Unit invoke() {
                 // The helper is built with this Application and the reference is not kept. The
                 // callback returns VoidResult.INSTANCE whatever happens here.
                 new OpenAdsHelper(Main.this);
                 int defaultValue = Main.DEFAULT_VALUE;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
         OpenAdsCallback callback_ads = new OpenAdsCallback();
 
         // Both values are created just above, so these checks cannot fail here.
-        Checks.requireParamNotNull(this, "context");
-        Checks.requireParamNotNull(callback_ads, "callback");
+        Intrinsics.checkNotNullParameter(this, "context");
+        Intrinsics.checkNotNullParameter(callback_ads, "callback");
 
         Log.d("AdsManager", "Инициализация менеджера рекламы.");
         // If AdsManager.instance is already set, the error is only logged. MobileAds.initialize is

@@ -16,9 +16,10 @@ import com.lanrorex.unicornsknis.ui.screens.MainActivity;
 import ads.nativead.AdsManager;
 import ads.nativead.OpenAdCallback;
 
-import f.s.k;
-import f.s.t;
-import f.s.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 
@@ -27,7 +28,7 @@ import java.util.Date;
  * activity through lifecycle callbacks and holds at most one loaded ad at a time.
  */
 public final class OpenAdsHelper implements Application.ActivityLifecycleCallbacks,
-        k {
+        LifecycleObserver {
     public final Application application;
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -42,7 +43,7 @@ public final class OpenAdsHelper implements Application.ActivityLifecycleCallbac
     public OpenAdsHelper(@NonNull Application myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        u.m.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -90,7 +91,7 @@ public final class OpenAdsHelper implements Application.ActivityLifecycleCallbac
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
 
-    @t(f.s.g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void show() {
         if (!(currentActivity instanceof MainActivity)) return;
         if (currentActivity == null) return;

@@ -1,11 +1,11 @@
 package com.lanrorex.unicornsknis.admob;
 
-import f.s.e_2;
-import f.s.g_2;
-import f.s.l;
-import f.s.q;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class OpenAdsHelper_LifecycleAdapter implements e_2 {
+public class OpenAdsHelper_LifecycleAdapter implements GeneratedAdapter {
 
   public final OpenAdsHelper openAdsHelper;
 
@@ -14,21 +14,18 @@ public class OpenAdsHelper_LifecycleAdapter implements e_2 {
   }
 
   @Override
-  public void a(l owner, g_2.a event, boolean onAny,
-      q logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+      MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // Nothing is done on the any-event pass; only the specific ON_START dispatch is handled.
     if (onAny) {
       return;
     }
-    if (event == g_2.a.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // call "show" only once per logger
-        Integer previous = logger.a.get("show");
-        int previousMask = previous != null ? previous : 0;
-        boolean wasCalled = (previousMask & 1) != 0;
+        boolean wasCalled = !logger.approveCall("show", 1);
         // The OR keeps any other bits already stored in the mask under "show".
-        logger.a.put("show", previousMask | 1);
         if (wasCalled) {
           return;
         }

@@ -7,14 +7,15 @@ import androidx.annotation.NonNull;
 import app.data.CollectionDao;
 import app.data.SkinDao;
 
-import f.v.k;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import h.k.b.l;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Database access provider
  */
-public abstract class AppDatabase extends k {
+public abstract class AppDatabase extends RoomDatabase {
     //volatile - one thread edits values, and others see them
     public static volatile AppDatabase INSTANCE = null;
 
@@ -25,17 +26,15 @@ public abstract class AppDatabase extends k {
      */
     public static final AppDatabase getInstance(@NonNull Context context) {
         if (INSTANCE == null) {
-            synchronized (l.a(AppDatabase.class)) {
+            synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                 if (INSTANCE == null) {
                     // The database file name comes out as "v5.data.db".
-                    k.a builder = f.p.a.h(context.getApplicationContext(), AppDatabase.class, "v5" + ".data.db");
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "v5" + ".data.db");
                     // builder options set before building the database
-                    builder.l = "data.db";
-                    builder.h = false;
-                    builder.i = true;
-                    builder.h = true;
-                    builder.i = true;
-                    INSTANCE = (AppDatabase) builder.b();
+                    builder.createFromAsset("data.db");
+                    builder.fallbackToDestructiveMigration();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
+                    INSTANCE = (AppDatabase) builder.build();
                 }
             }
         }

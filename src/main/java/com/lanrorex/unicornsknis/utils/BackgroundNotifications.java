@@ -2,20 +2,20 @@ package com.lanrorex.unicornsknis.utils;
 
 import android.content.Context;
 
-import g.f.k2;
-import g.f.m3;
-import g.f.y1;
-import g.f.z1;
+import modules.push.DisplayableNotification;
+import modules.push.NotificationReceivedEvent;
+import modules.push.PushNotification;
+import modules.push.PushService;
 
-public final class BackgroundNotifications implements m3.v {
+public final class BackgroundNotifications implements PushService.NotificationReceivedHandler {
     @Override
-    public void remoteNotificationReceived(Context context, k2 receivedEvent) {
+    public void remoteNotificationReceived(Context context, NotificationReceivedEvent receivedEvent) {
         // receivedEvent.a always gets a value: null when the event carries no d. A null event is
         // ignored.
-        y1 displayableNotification = null;
-        z1 notificationData = receivedEvent != null ? receivedEvent.d : null;
+        DisplayableNotification displayableNotification = null;
+        PushNotification notificationData = receivedEvent != null ? receivedEvent.d : null;
         if (notificationData != null) {
-            displayableNotification = new y1(notificationData);
+            displayableNotification = new DisplayableNotification(notificationData);
         }
         if (receivedEvent != null) {
             receivedEvent.a(displayableNotification);

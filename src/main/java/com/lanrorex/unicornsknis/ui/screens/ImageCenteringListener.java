@@ -22,9 +22,9 @@ public final class ImageCenteringListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
-        ImageView characterImage = this.binding.imgCharacter;
+        ImageView characterImage = this.binding.characterImage;
 
-        FrameLayout windowRoot = this.binding.windowRoot;
+        FrameLayout windowRoot = this.binding.windowRootCard;
 
         // The image is moved up by half the root's height. For example, a 1600 px root gives
         // translationY −800.

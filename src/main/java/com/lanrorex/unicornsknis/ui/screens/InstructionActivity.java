@@ -10,7 +10,7 @@ import com.lanrorex.unicornsknis.R;
 public final class InstructionActivity extends BaseActivity<ToolbarBindingBase> {
 
     public InstructionActivity() {
-        super(R.layout.activity_how_to_use, false, 2);
+        super(R.layout.activity_how_to_use, false);
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class InstructionActivity extends BaseActivity<ToolbarBindingBase> 
 
     @Override
     public void initViews() {
-        this.t(this.getBinding().toolbar);
-        f.b.c.a it = this.p();
+        this.setSupportActionBar(this.getBinding().toolbar);
+        androidx.appcompat.app.ActionBar it = this.getSupportActionBar();
         if (it != null) {
-            it.m(true);
+            it.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

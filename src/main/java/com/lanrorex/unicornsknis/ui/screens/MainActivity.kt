@@ -37,27 +37,29 @@ import app.ui.base.SkinClickReferenceTwo
 import app.ui.base.ViewAllClickListener
 import app.ui.base.WindowInsetsPaddingListener
 import app.skin.viewmodel.DailyIdsViewModel
-import g.e.a.c
-import g.e.a.d
-import g.e.a.e
-import g.e.a.j
-import g.e.a.k
-import g.e.a.m
-import g.e.a.o.h
-import g.e.a.o.l
+import modules.consent.gdpr.Consent
+import modules.consent.gdpr.ConsentDialog
+import modules.consent.gdpr.ConsentLocation
+import modules.consent.gdpr.ConsentPreparationData
+import modules.consent.gdpr.ConsentPreparationTask
+import modules.consent.gdpr.ConsentProviders
+import modules.consent.gdpr.ConsentSetup
+import modules.consent.gdpr.ConsentState
+import modules.consent.gdpr.ConsentStore
+import modules.consent.gdpr.LocationCheck
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class MainActivity :
-    BaseActivity<DrawerBindingBase>(R.layout.activity_main, false), c.b {
-    var scrollRange = 0
-    var scrollRatio = 0f
+    BaseActivity<DrawerBindingBase>(R.layout.activity_main, false), ConsentStore.Callback {
+    @JvmField var currentPage = 0
+    @JvmField var scrollOffset = 0f
     /**
      * Assigned in initViews; g reads it, so g before initViews throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var gdprSetup: m
+    lateinit var gdprSetup: ConsentSetup
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     /**
      * ViewModelProvider keeps the same instance across configuration changes.
@@ -84,14 +86,14 @@ class MainActivity :
         val isAvailable = preferences.getInt(
             SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()), 0
         ) < 3
-        val allSkins: HorizontalData = binding.allSkins
+        val allSkins: HorizontalData = binding.viewAllSkins
         // Reruns on every return to the foreground. Cancelling and nulling the timer lets a later
         // onResume start a fresh one.
         if (!isAvailable) {
             allSkins.startTimer()
         } else {
-            allSkins.timer?.cancel()
-            allSkins.timer = null
+            allSkins.countDownTimer?.cancel()
+            allSkins.countDownTimer = null
             allSkins.binding.timerText.visibility = View.GONE
         }
         // Dims the list to 35% while the limit is reached.
@@ -122,10 +124,10 @@ class MainActivity :
             }
 
             fabFavorites.setOnClickListener(MainClickListener(1, this))
-            fab.setOnClickListener(MainClickListener(0, this@MainActivity))
+            fabOpenMenu.setOnClickListener(MainClickListener(0, this@MainActivity))
             navigationView.setNavigationItemSelectedListener(NavigationItemListener(this, this@MainActivity))
 
-            gdprSetup = m(g.e.a.g.a, g.e.a.g.b).apply {
+            gdprSetup = ConsentSetup(ConsentProviders.adMob, ConsentProviders.oneSignal).apply {
                 val privacyUrl = getString(R.string.privacy_url)
                 e = if (!privacyUrl.startsWith("https://") && !privacyUrl.startsWith("http://")) {
                     "http://$privacyUrl"
@@ -138,7 +140,7 @@ class MainActivity :
                 g = false
 
                 j = true
-                m = arrayOf(k.INTERNET)
+                m = arrayOf(LocationCheck.INTERNET)
                 n = true
 
                 q = false
@@ -153,10 +155,10 @@ class MainActivity :
                 s = true
             }
 
-            val gdpr = c.b()
+            val gdpr = ConsentStore.getInstance()
             val setup = gdprSetup
             // Fails fast, as the message says, when the consent singleton was never initialised.
-            if (gdpr.b == null) {
+            if (gdpr.context == null) {
                 throw RuntimeException("You have not initialised GDPR. Plase call 'GDPR.getInstance().init(context)' once from anywhere, preferable from your application.")
             }
             val state = gdpr.a()
@@ -167,14 +169,14 @@ class MainActivity :
             String.format("consent check needed: %b, current consent: %s", checkNeeded, state.a())
             if (checkNeeded) {
                 if (setup.m.isNotEmpty() || setup.r.size > 0) {
-                    gdpr.e = l(this@MainActivity, setup)
+                    gdpr.e = ConsentPreparationTask(this@MainActivity, setup)
                     gdpr.e.execute()
                 } else {
                     // With m and r both empty, l is skipped and g runs directly with location
                     // UNDEFINED.
-                    val data = h()
+                    val data = ConsentPreparationData()
                     data.b()
-                    data.a = j.UNDEFINED
+                    data.a = ConsentLocation.UNDEFINED
                     g(data)
                 }
             } else {
@@ -190,7 +192,7 @@ class MainActivity :
             val premiumSkinsAdapter = SkinListAdapter(false, SkinClickReferenceThree(this@MainActivity))
 
             // View names don't match contents: premiumSkins hosts the collections list.
-            premiumSkins.apply {
+            viewPremiumSkins.apply {
                 setTitle(R.string.nav_our_collections)
                 setAdapter(adapter = collectionsAdapter)
                 setOnViewAllClick(
@@ -199,7 +201,7 @@ class MainActivity :
                     )
                 )
             }
-            dailySkins.apply {
+            viewDailySkins.apply {
                 setTitle(R.string.title_daily_skins)
                 setAdapter(adapter = dailySkinsAdapter)
                 // Only this section starts its timer at setup; allSkins' timer is driven by
@@ -212,7 +214,7 @@ class MainActivity :
                 )
             }
             // Holds the premium adapter, so the daily limit dims premium skins.
-            allSkins.apply {
+            viewAllSkins.apply {
                 setTitle(R.string.title_premium_skins)
                 setAdapter(adapter = premiumSkinsAdapter)
                 setOnViewAllClick(
@@ -222,7 +224,7 @@ class MainActivity :
                 )
             }
             // Hosts all skins and takes a click on the whole view rather than a view-all button.
-            ourCollections.apply {
+            viewOurCollections.apply {
                 setTitle(R.string.title_all_skins)
                 setAdapter(adapter = allSkinsAdapter)
                 setOnClickListener(
@@ -242,23 +244,26 @@ class MainActivity :
                     collections, this@MainActivity, collectionsAdapter, premiumSkinsAdapter, dailySkinsAdapter, allSkinsAdapter
                 )
             )
-            model.repository.skinDao.getSkins().observe(
+            val freeSkins = model.repository.getAllSkins()
+            freeSkins.observe(
                 this@MainActivity,
                 LiveDataListObserver(
-                    0, this@MainActivity, collectionsAdapter, premiumSkinsAdapter, dailySkinsAdapter, allSkinsAdapter
+                    freeSkins, this@MainActivity, allSkinsAdapter, collectionsAdapter, premiumSkinsAdapter, dailySkinsAdapter
                 )
             )
             // dailyIds is read once here; later changes to it do not change this query.
-            model.repository.skinDao.getSkinsByIds(model.dailyIds).observe(
+            val dailySkins = model.repository.skinDao.getSkinsByIds(model.dailyIds)
+            dailySkins.observe(
                 this@MainActivity,
                 LiveDataListObserver(
-                    1, this@MainActivity, collectionsAdapter, premiumSkinsAdapter, dailySkinsAdapter, allSkinsAdapter
+                    dailySkins, this@MainActivity, dailySkinsAdapter, collectionsAdapter, premiumSkinsAdapter, allSkinsAdapter
                 )
             )
-            model.repository.getPremiumSkins().observe(
+            val premiumSkins = model.repository.getPremiumSkins()
+            premiumSkins.observe(
                 this@MainActivity,
                 LiveDataListObserver(
-                    2, this@MainActivity, collectionsAdapter, premiumSkinsAdapter, dailySkinsAdapter, allSkinsAdapter
+                    premiumSkins, this@MainActivity, premiumSkinsAdapter, collectionsAdapter, dailySkinsAdapter, allSkinsAdapter
                 )
             )
 
@@ -278,10 +283,10 @@ class MainActivity :
                 Intent(this, SkinsGridActivity::class.java)
             intent.putExtra(
                 "type",
-                SkinsGridActivity.SkinsGridType.Premium
+                SkinsGridActivity.GridType.Premium
             )
             startActivity(intent)
-        } else showMessage(R.string.title_rewarded_limit, R.string.message_rewarded_limit)
+        } else showErrorDialog(R.string.title_rewarded_limit, R.string.message_rewarded_limit)
     }
 
     fun openSkin(s: SkinEntity) {
@@ -289,7 +294,7 @@ class MainActivity :
             val preferences = getSharedPreferences("app_state", Context.MODE_PRIVATE)
             // Only premium skins count against the limit; others always open.
             if (preferences.getInt(SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date()), 0) >= 3) {
-                showMessage(R.string.title_rewarded_limit, R.string.message_rewarded_limit)
+                showErrorDialog(R.string.title_rewarded_limit, R.string.message_rewarded_limit)
                 return
             }
         }
@@ -304,7 +309,7 @@ class MainActivity :
         val intent = Intent(this, SkinsGridActivity::class.java)
         intent.putExtra(
             "type",
-            SkinsGridActivity.SkinsGridType.Daily
+            SkinsGridActivity.GridType.Daily
         )
         startActivity(intent)
     }
@@ -317,12 +322,12 @@ class MainActivity :
      * Skips when a fragment tagged with the g.e.a.h class name already exists, so repeated calls
      * add only one.
      */
-    override fun g(data: h) {
-        val consentManager = c.b()
+    override fun g(data: ConsentPreparationData) {
+        val consentManager = ConsentStore.getInstance()
         val setup = gdprSetup
         val location = data.a
         val fm = supportFragmentManager
-        val tag = g.e.a.h::class.java.name
+        val tag = ConsentDialog::class.java.name
         if (fm.findFragmentByTag(tag) == null) {
             try {
                 // Calling d after state is saved would throw, so it is skipped then; older
@@ -336,12 +341,12 @@ class MainActivity :
         }
     }
 
-    override fun c(consentState: e, isNewState: Boolean) {
+    override fun c(consentState: ConsentState, isNewState: Boolean) {
         // Ignores consentState and rereads the current status from c.b().
-        val mStatus = c.b().a().a
+        val mStatus = ConsentStore.getInstance().a().a
         // Only these two statuses count as personal; any other status, undecided included, gets
         // the npa extra.
-        val isPersonal = mStatus == d.PERSONAL_CONSENT || mStatus == d.AUTOMATIC_PERSONAL_CONSENT
+        val isPersonal = mStatus == Consent.PERSONAL_CONSENT || mStatus == Consent.AUTOMATIC_PERSONAL_CONSENT
         val adsManager = AdsManager.instance
         if (adsManager != null) {
             Log.d("AdsManager", "Инициализация рекламы.")

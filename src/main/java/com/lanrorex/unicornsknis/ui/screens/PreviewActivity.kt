@@ -113,6 +113,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
     companion object {
         private const val REQUEST_PERMISSION_CODE = 43213
 
+        @JvmStatic
         fun start(context: Context, skin: SkinEntity) {
             context.startActivity(Intent(context, PreviewActivity::class.java).apply {
                 putExtra("skin_data", skin)
@@ -297,9 +298,9 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
                 R.color.color_window_background
         )
 
-        binding.previewSurface.setRenderer(renderer, DisplayMetrics().density, false)
+        binding.preview.initRenderer(renderer, resources.displayMetrics.density, false)
 
-        binding.favoriteToggle.apply {
+        binding.btnFavorite.apply {
             isChecked = skin.isFavorite
             setOnCheckedChangeListener { _, b ->
                 val repository = viewModel.repository
@@ -311,21 +312,21 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
                 }
             }
         }
-        binding.fullscreenButton.setOnClickListener {
+        binding.btnFullscreen.setOnClickListener {
             startActivity(Intent(this, PreviewFullActivity::class.java).apply {
                 putExtra("skin_data", skin)
             })
         }
-        binding.fabBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.runningToggle.setOnCheckedChangeListener { compoundButton, b ->
+        binding.btnRunning.setOnCheckedChangeListener { compoundButton, b ->
             renderer.model.animating = b
         }
-        binding.downloadButton.setOnClickListener {
+        binding.btnDownload.setOnClickListener {
             downLoad()
         }
-        binding.nativeAdBinding.apply {
+        binding.nativeAds.apply {
             val request = AdsManager.instance?.adRequest
             val builder = AdLoader.Builder(this@PreviewActivity, getString(R.string.admob_native_id))
             builder.forNativeAd(NativeAdBinder(this@PreviewActivity, this))
@@ -333,7 +334,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
             builder.build().loadAd(request)
         }
 
-        binding.downloadButton.apply {
+        binding.btnDownload.apply {
             // Premium skins hide the download button until a rewarded ad is watched.
             visibility = if (skin.isPremium) {
                 View.GONE
@@ -342,7 +343,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
             }
         }
 
-        binding.buttonsLayout.apply {
+        binding.btnUnlock.apply {
             visibility = if (skin.isPremium) {
                 View.VISIBLE
             } else {
@@ -370,8 +371,8 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
                                     ).apply()
                             // The unlock only changes visibility in this activity instance and is
                             // not stored.
-                            binding.downloadButton.visibility = View.VISIBLE
-                            binding.buttonsLayout.visibility = View.GONE
+                            binding.btnDownload.visibility = View.VISIBLE
+                            binding.btnUnlock.visibility = View.GONE
                         })
                     }
                 } else {
@@ -563,12 +564,12 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
             setView(binding.root)
             create().apply {
 
-                binding.galleryButton.setOnClickListener {
+                binding.btnInGallery.setOnClickListener {
                     dismiss()
                     saveToGallery(bmp, "${System.currentTimeMillis()}.png")
                 }
 
-                binding.gameButton.setOnClickListener {
+                binding.btnInGame.setOnClickListener {
                     dismiss()
                     exportToMinecraft()
                 }

@@ -15,10 +15,10 @@ import app.ui.base.SplashRouteRunnable;
 
 import com.lanrorex.unicornsknis.R;
 
-import f.s.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.g_2;
-import h.k.b.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,11 +30,11 @@ public final class SplashActivity extends BaseActivity<SimpleBindingBase> {
      */
     public boolean navigated;
 
-    public final h.a viewModel$delegate = g.e.a.o.i_2.L(new h.k.a.a<SkinViewModel>() {
+    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<SkinViewModel>() {
         @Override
-        public SkinViewModel a() {
-            b0 provider = new b0(SplashActivity.this);
-            return (SkinViewModel) provider.a(SkinViewModel.class);
+        public SkinViewModel invoke() {
+            ViewModelProvider provider = new ViewModelProvider(SplashActivity.this);
+            return (SkinViewModel) provider.get(SkinViewModel.class);
         }
     });
 
@@ -63,25 +63,27 @@ public final class SplashActivity extends BaseActivity<SimpleBindingBase> {
         SkinViewModel viewModel = (SkinViewModel) this.viewModel$delegate.getValue();
         // Routing is posted to the main looper 1000 ms after the callback runs. navigated is set
         // first, so later resumes skip the check.
-        h.k.a.a<g_2> callback = () -> {
+        kotlin.jvm.functions.Function0<Unit> callback = () -> {
             navigated = true;
             new Handler(Looper.getMainLooper())
                     .postDelayed(new SplashRouteRunnable(SplashActivity.this), 1000);
-            return g_2.a;
+            return Unit.INSTANCE;
         };
-        Context context = viewModel.c;
+        Context context = viewModel.getApplication();
         // The day key uses the device locale in day/month/year form. It is compared as a plain
         // string with the stored daily_date.
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
         SharedPreferences sharedPreferences = context.getSharedPreferences("app_state", Context.MODE_PRIVATE);
         // The daily data was already fetched today: continue right away.
-        if (i_2.a(today, sharedPreferences.getString("daily_date", ""))) {
-            callback.a();
+        if (Intrinsics.areEqual(today, sharedPreferences.getString("daily_date", ""))) {
+            callback.invoke();
         } else {
             // Otherwise the observer receives the callback, so navigation waits on the daily-ids
             // data.
             LiveData data = viewModel.repository.getDailyIds();
-            data.d(this, new DailyIdsObserver<>(data, viewModel, this, callback));
+            // Routing is under way from here, so the onResume that follows adds no second observer.
+            navigated = true;
+            data.observe(this, new DailyIdsObserver<>(data, viewModel, this, callback));
         }
     }
 }

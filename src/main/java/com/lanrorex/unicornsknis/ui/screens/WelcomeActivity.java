@@ -38,7 +38,7 @@ public final class WelcomeActivity extends BaseActivity<CardBindingBase> {
             }
         });
 
-        FrameLayout windowRoot = binding.windowRoot;
+        FrameLayout windowRoot = binding.windowRootCard;
 
         ViewTreeObserver vto = windowRoot.getViewTreeObserver();
 

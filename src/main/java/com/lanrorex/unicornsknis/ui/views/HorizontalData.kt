@@ -25,11 +25,11 @@ class HorizontalData constructor(
     attrs: AttributeSet
 ) : LinearLayout(context, attrs) {
 
-    private lateinit var binding: ListBaseBinding
+    lateinit var binding: ListBaseBinding
     private val handler = Handler(Looper.getMainLooper())
     private val timeFormat = SimpleDateFormat("HH:mm:ss")
     var premium:Boolean = false
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     init {
         initViews()
@@ -82,7 +82,7 @@ class HorizontalData constructor(
         // start() returns the timer itself, so when a timer exists this condition starts it and
         // skips the block; the block runs only when no timer exists.
         if(countDownTimer==null || countDownTimer?.start()==null){
-            initViews()
+            startCountdown()
             countDownTimer?.start()
         }
         binding.timerText.visibility = VISIBLE

@@ -7,17 +7,17 @@ import app.skin.glide.SkinModelLoader;
 
 import com.lanrorex.unicornsknis.data.entities.SkinEntity;
 
-import g.b.a.c;
-import g.b.a.h_2;
-import g.b.a.p.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class GlideCustomModule extends a {
+public class GlideCustomModule extends AppGlideModule {
     /**
      * Only appends this loader. Other Glide settings are left unchanged.
      */
     @Override
-    public void b(Context context, c glide, h_2 registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Loads SkinEntity models as bitmaps
-        registry.c(SkinEntity.class, Bitmap.class, new SkinModelLoader.Factory(context));
+        registry.append(SkinEntity.class, Bitmap.class, new SkinModelLoader.Factory(context));
     }
 }

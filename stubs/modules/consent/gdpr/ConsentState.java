@@ -1,0 +1,21 @@
+// Stand-in for the GDPR consent library's consent state (modules.consent.gdpr).
+package modules.consent.gdpr;
+
+/**
+ * A consent and the location it was given for.
+ */
+public final class ConsentState {
+    /** The consent. */
+    public final Consent a;
+    public final ConsentLocation location;
+
+    public ConsentState(Consent consent, ConsentLocation location) {
+        this.a = consent;
+        this.location = location;
+    }
+
+    /** The state as the debug log writes it. */
+    public String a() {
+        return a.name() + " (" + location.name() + ")";
+    }
+}
