@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.File;
@@ -41,6 +42,8 @@ public class AppStart {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent next = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(pkg, SplashActivity_NAME);
+        // The host installs the manifest's providers before the first activity.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, pkg + ".lifecycle-process");
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int screen = 0; next != null && screen < 5; screen++) {
