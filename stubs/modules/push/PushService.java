@@ -7,7 +7,7 @@ import android.util.Log;
 
 /**
  * Keeps the log levels, the application context and the app id that the application sets at
- * start. Delivery waits until both init and setAppId have run.
+ * start. Delivery waits until setAppId has run.
  */
 public final class PushService {
     private static final String TAG = "PushService";

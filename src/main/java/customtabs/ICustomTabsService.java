@@ -39,7 +39,7 @@ public interface ICustomTabsService extends IInterface {
                     // The remote side checks this token first. A different descriptor makes it
                     // reject the call.
                     obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // A non-null callback must be an e.a.a.a.a_2, or this cast throws.
+                    // A non-null callback must be an ICustomTabsCallback.Stub, or this cast throws.
                     obtain.writeStrongBinder((ICustomTabsCallback.Stub) customTabsCallback);
                     // Code 3. Flag 0 makes the call synchronous, so it blocks until the reply
                     // arrives.

@@ -79,9 +79,9 @@ public final class SkinDaoImpl implements SkinDao {
     try {
       EntityDeletionOrUpdateAdapter<SkinEntity> update = __updateAdapterOfSkinEntity;
       // If executing throws, the statement goes back to the adapter and the same error is rethrown.
-      // Hand the shared statement back to the adapter
+      // handle binds and runs the shared statement, then hands it back to the adapter
       update.handle(skin);
-      // Reached only when the update did not throw, while h below runs on every path.
+      // Reached only when the update did not throw, while endTransaction below runs on every path.
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

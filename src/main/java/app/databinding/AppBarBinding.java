@@ -19,7 +19,7 @@ public class AppBarBinding extends ToolbarBindingBase {
      */
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set; the constructor narrows it to the single flag 1, which c() clears.
+     * Starts with all bits set; the constructor sets flag 1 alone, which executeBindings() clears.
      */
     public long mDirtyFlags = -1;
     public final CoordinatorLayout rootLayout;

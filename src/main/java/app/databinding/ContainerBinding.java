@@ -10,7 +10,7 @@ import com.lanrorex.unicornsknis.R;
 
 public class ContainerBinding extends SimpleBindingBase {
     /**
-     * All bits stay set until the constructor resets the value to 1, the only flag c() clears.
+     * All bits stay set until the constructor sets 1, the only flag executeBindings() clears.
      */
     public long mDirtyFlags = -1;
     public final LinearLayout rootLayout;

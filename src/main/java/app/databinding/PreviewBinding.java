@@ -46,8 +46,8 @@ public class PreviewBinding extends PreviewBindingBase {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The flags are read and written only under this lock, so f(), g() and c() see a
-        // consistent value.
+        // The flags are read and written only under this lock, so hasPendingBindings(),
+        // invalidateAll() and executeBindings() see a consistent value.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }

@@ -99,8 +99,8 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
 
     @Override
     public void setSkin(SkinEntity skinDb) {
-        // The skin is stored before its flag is set, and c() reads the skin after taking the
-        // flags. A call that races with c() therefore leaves bit 2 set for the next pass.
+        // The skin is stored before its flag is set, and executeBindings() reads the skin after
+        // taking the flags. A race with executeBindings() thus leaves bit 2 set for the next pass.
         this.skin = skinDb;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

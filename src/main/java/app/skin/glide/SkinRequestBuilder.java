@@ -25,7 +25,7 @@ public class SkinRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
      */
     @Override
     public RequestBuilder load(Object model) {
-        // C and D both end in E, so Object and String models take the same path.
+        // Both loads end in the parent's one private load, so either model takes the same path.
         return (SkinRequestBuilder) super.load(model);
     }
 
@@ -36,7 +36,7 @@ public class SkinRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
 
     @Override
     public RequestBuilder apply(BaseRequestOptions other) {
-        // a goes to w_2, so both ways of applying options reach the same parent method.
+        // Goes to the parent's apply, so both ways of applying options reach one parent method.
         return (SkinRequestBuilder) super.apply(other);
     }
 
@@ -113,7 +113,7 @@ public class SkinRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeT
     }
 
     /**
-     * SkinRequestManager.i creates these builders and passes in its own glide instance and
+     * SkinRequestManager.as creates these builders and passes in its own glide instance and
      * context.
      */
     public SkinRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {

@@ -23,7 +23,7 @@ public class SkinRequestManager extends RequestManager {
 
     @Override
     public RequestBuilder asBitmap() {
-        // A Bitmap builder with j.o applied on top.
+        // A Bitmap builder with RequestManager's bitmap decode options applied on top.
         return (SkinRequestBuilder) super.asBitmap();
     }
 

@@ -44,7 +44,7 @@ public final class DailyIdsObserver<T> implements Observer {
         for (int i = 0; i <= 100; i++) {
             // pick a random skin
             kotlin.random.Random random = kotlin.random.Random.Default;
-            // An empty list throws on the first pick, before random.b is called with zero.
+            // An empty list throws on the first pick, before random.nextInt is called with zero.
             if (skinEntities.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }

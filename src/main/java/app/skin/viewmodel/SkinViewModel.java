@@ -13,7 +13,7 @@ public final class SkinViewModel extends androidx.lifecycle.AndroidViewModel {
     public SkinViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        // DailyIdsObserver takes its Context from this model's field c.
+        // DailyIdsObserver takes its Context from this model's getApplication().
         this.repository = new SkinRepository(application);
     }
 }

@@ -57,7 +57,7 @@ abstract class BaseActivity<T : ViewDataBinding>(@LayoutRes private val layoutId
         } catch (e: Exception) {
             Log.e(BaseActivity::class.java.canonicalName, e.message, e)
         }
-        // initViews runs after this, so getBinding is usable inside it but throws if called
+        // initViews runs after this, so binding is usable inside it but throws if read
         // earlier.
         binding = DataBindingUtil.setContentView(this, layoutId)
         initViews()

@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds;
 
     static {
-        // Each layout gets a number from 1 to 13, and createBinding switches on that number. Keep
+        // Each layout gets a number from 1 to 13, and getDataBinder switches on that number. Keep
         // the numbers unique and in step with the switch cases; the capacity of 13 matches the
         // count.
         SparseIntArray ids = new SparseIntArray(13);

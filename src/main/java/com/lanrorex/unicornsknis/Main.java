@@ -44,7 +44,7 @@ public final class Main extends Application {
             @Override
             public Unit invoke() {
                 // The helper is built with this Application and the reference is not kept. The
-                // callback returns VoidResult.INSTANCE whatever happens here.
+                // callback returns Unit.INSTANCE whatever happens here.
                 new OpenAdsHelper(Main.this);
                 int defaultValue = Main.DEFAULT_VALUE;
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public class OpenAdsHelper_LifecycleAdapter implements GeneratedAdapter {
       if (hasLogger) {
         // call "show" only once per logger
         boolean wasCalled = !logger.approveCall("show", 1);
-        // The OR keeps any other bits already stored in the mask under "show".
+        // approveCall records the call and answers false once this logger has approved "show".
         if (wasCalled) {
           return;
         }

@@ -35,7 +35,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Both tables key on a non-null integer id and have no foreign keys or indices. The check
-        // in g expects exactly this shape, so any change here must be mirrored there.
+        // in onValidateSchema expects exactly this shape, so a change here must be mirrored there.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `skins` (`id` INTEGER NOT NULL, `filename` TEXT NOT NULL, `collection` INTEGER NOT NULL, `is_premium` INTEGER NOT NULL, `is_favorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `collections` (`id` INTEGER NOT NULL, `image` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        // Must drop every table created in a, so that a rebuild starts from empty tables.
+        // Must drop every table created in createAllTables, so a rebuild starts from empty tables.
         _db.execSQL("DROP TABLE IF EXISTS `skins`");
         _db.execSQL("DROP TABLE IF EXISTS `collections`");
         if (mCallbacks != null) {

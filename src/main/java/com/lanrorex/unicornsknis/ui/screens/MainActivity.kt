@@ -172,8 +172,8 @@ class MainActivity :
                     gdpr.e = ConsentPreparationTask(this@MainActivity, setup)
                     gdpr.e.execute()
                 } else {
-                    // With m and r both empty, l is skipped and g runs directly with location
-                    // UNDEFINED.
+                    // With m and r both empty, ConsentPreparationTask is skipped and g runs
+                    // directly with location UNDEFINED.
                     val data = ConsentPreparationData()
                     data.b()
                     data.a = ConsentLocation.UNDEFINED
@@ -319,8 +319,8 @@ class MainActivity :
     }
 
     /**
-     * Skips when a fragment tagged with the g.e.a.h class name already exists, so repeated calls
-     * add only one.
+     * Skips when a fragment tagged with the ConsentDialog class name already exists, so repeated
+     * calls add only one.
      */
     override fun g(data: ConsentPreparationData) {
         val consentManager = ConsentStore.getInstance()
@@ -342,7 +342,7 @@ class MainActivity :
     }
 
     override fun c(consentState: ConsentState, isNewState: Boolean) {
-        // Ignores consentState and rereads the current status from c.b().
+        // Ignores consentState and rereads the current status from ConsentStore.getInstance().
         val mStatus = ConsentStore.getInstance().a().a
         // Only these two statuses count as personal; any other status, undecided included, gets
         // the npa extra.
