@@ -130,7 +130,7 @@ public class CollectionItemBinding extends CollectionBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // asset paths are relative to the asset folder
-            if (collectionImage.startsWith("/")) {
+            if (collectionImage != null && collectionImage.startsWith("/")) {
                 collectionImage = collectionImage.substring(1);
             }
             Glide.with(this.image.getContext()).load("file:///android_asset/" + collectionImage).into(this.image);

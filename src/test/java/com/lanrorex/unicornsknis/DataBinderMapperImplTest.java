@@ -47,6 +47,8 @@ public class DataBinderMapperImplTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layouts[i], new FrameLayout(inflater.getContext()), false);
             assertSame(bindings[i], binding.getClass());
             assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+            // The first pass runs before any variable is set.
+            binding.executePendingBindings();
         }
         // A view inflated without the binding is bound by its tag, which getLayoutId maps back.
         assertSame(ButtonsBinding.class, DataBindingUtil.bind(inflater.inflate(R.layout.download_dialog, null)).getClass());
