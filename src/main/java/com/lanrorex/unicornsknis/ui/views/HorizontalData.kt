@@ -88,6 +88,12 @@ class HorizontalData constructor(
         binding.timerText.visibility = VISIBLE
     }
 
+    override fun onDetachedFromWindow() {
+        // The row leaves its window only when the screen closes, so the timer stops with it.
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         binding.dataList.adapter = adapter
     }

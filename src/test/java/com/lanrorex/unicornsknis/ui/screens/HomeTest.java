@@ -109,6 +109,12 @@ public class HomeTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, premium.binding.timerText.getVisibility());
         assertEquals(0.35f, premium.binding.dataList.getAlpha(), 0f);
+
+        // Once the screen closes, the countdown no longer ticks.
+        controller.pause().stop().destroy();
+        daily.binding.timerText.setText("");
+        idle(2000);
+        assertEquals("", daily.binding.timerText.getText().toString());
     }
 
     @Test
