@@ -47,8 +47,7 @@ public class AssetBitmapFetcher implements DataFetcher<Bitmap> {
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super Bitmap> callback) {
-        try {
-            final InputStream is = assetManager.open(assetPath);
+        try (InputStream is = assetManager.open(assetPath)) {
             Bitmap temp = BitmapFactory.decodeStream(is);
             Bitmap bitmap = f.p.a.g(temp);
             // temp is recycled right after this call, so the callback only ever receives the
