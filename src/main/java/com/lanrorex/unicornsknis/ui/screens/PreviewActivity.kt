@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.DisplayMetrics
@@ -125,8 +126,8 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
         if (!granted) {
             Toast.makeText(this, R.string.permission_error, Toast.LENGTH_LONG).show()
         } else {
-            // lastAction is assigned only in requestStoragePermission, which always runs before
-            // this callback can fire.
+            // lastAction is assigned in requestStoragePermission, which always runs before this
+            // callback can fire, and a recreated activity gets it back from the saved state.
             when (lastAction) {
                 SaveAction.SAVE_TO_GAME -> {
                     val bitmap = lastBitmap
@@ -154,6 +155,23 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
     
     lateinit var lastBitmap: Bitmap
     lateinit var lastName: String
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // A storage request outlives a recreation, so what it waits on is kept for its result.
+        if (::lastAction.isInitialized) outState.putSerializable("last_action", lastAction)
+        if (::lastName.isInitialized) outState.putString("last_name", lastName)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        (savedInstanceState.getSerializable("last_action") as SaveAction?)?.let { lastAction = it }
+        savedInstanceState.getString("last_name")?.let {
+            lastName = it
+            // The gallery saves the skin's own texture, which initViews has decoded again.
+            lastBitmap = skinBitmap
+        }
+    }
 
     private fun saveBitmap(bitmap: Bitmap, path: String, name: String?) {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
@@ -256,7 +274,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
-        val downloadedSkinBitmap: Bitmap = BitmapFactory.decodeStream(assets.open(fileName))
+        val downloadedSkinBitmap: Bitmap = assets.open(fileName).use { BitmapFactory.decodeStream(it) }
 
         val builder = NotificationCompat.Builder(this, notificationChannelId).apply {
             setLargeIcon(downloadedSkinBitmap)
@@ -460,7 +478,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
             )
             closeEntry()
             putNextEntry(ZipEntry("skins.json"))
-            val skinBitmap = BitmapFactory.decodeStream(assets.open(fileName))
+            val skinBitmap = assets.open(fileName).use { BitmapFactory.decodeStream(it) }
             // Slim geometry is chosen when f.p.a.u returns true for the decoded texture. This
             // bitmap exists only for that check and is recycled right after.
             val geometryName: String = if (!f.p.a.u(skinBitmap)) {

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,7 @@ import app.skin.model.SkinModel;
 public class PreviewActivityTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<PreviewActivity> controller;
 
     @After
     public void tearDown() throws Exception {
@@ -158,6 +160,16 @@ public class PreviewActivityTest {
         answer(preview, PackageManager.PERMISSION_GRANTED);
         assertEquals(app.getString(R.string.skin_saved_gallery), ShadowToast.getTextOfLatestToast());
 
+        // The screen is recreated while the request is open, and the new one saves on the answer.
+        shadowOf(app).denyPermissions(STORAGE);
+        click(preview, R.id.btn_in_gallery);
+        ShadowToast.reset();
+        controller.recreate();
+        shadowOf(app).grantPermissions(STORAGE);
+        answer(preview, PackageManager.PERMISSION_GRANTED);
+        assertEquals(app.getString(R.string.skin_saved_gallery), ShadowToast.getTextOfLatestToast());
+        preview = controller.get();
+
         shadowOf(app).denyPermissions(STORAGE);
         click(preview, R.id.btn_in_game);
         shadowOf(app).grantPermissions(STORAGE);
@@ -209,7 +221,8 @@ public class PreviewActivityTest {
     private PreviewActivity open(SkinEntity skin) {
         Activity card = Robolectric.buildActivity(Activity.class).setup().get();
         PreviewActivity.start(card, skin);
-        return Robolectric.buildActivity(PreviewActivity.class, shadowOf(card).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(PreviewActivity.class, shadowOf(card).getNextStartedActivity()).setup();
+        return controller.get();
     }
 
     private static List<SkinEntity> load(LiveData<List<SkinEntity>> data) throws Exception {
@@ -235,12 +248,12 @@ public class PreviewActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** The user answers the storage request that the activity made, as the system hands it back. */
-    private static void answer(PreviewActivity preview, int result) {
+    /** The user answers the storage request that the activity made, as the system hands it back to the screen now shown. */
+    private void answer(PreviewActivity preview, int result) {
         ShadowActivity.IntentForResult request = shadowOf(preview).getNextStartedActivityForResult();
         String[] asked = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         assertArrayEquals(STORAGE, asked);
-        shadowOf(preview).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+        shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result, result}));
     }
