@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 22: the custom tabs service proxy writes each call's token, arguments and code, and reads the reply. */
+/** The custom tabs service proxy writes each call's token, arguments and code, and reads the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ICustomTabsServiceTest {
     @After

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-/** Job 22: the result registry, its launchers and ActivityResult. */
+/** The result registry, its launchers and ActivityResult. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityResultRegistryTest {
     @After

@@ -36,7 +36,7 @@ import java.util.TimeZone;
 
 import app.databinding.NativeAdBaseBinding;
 
-/** Job 15: the native ad, the download dialog's banner, and the rewarded slot that reloads after showing. */
+/** The native ad, the download dialog's banner, and the rewarded slot that reloads after showing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final TimeZone zone = TimeZone.getDefault();

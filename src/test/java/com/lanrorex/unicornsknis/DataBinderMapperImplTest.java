@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.*;
 
-/** Job 21: each layout gets its binding by tag through DataBindingUtil; wrong, missing or unknown tags. */
+/** Each layout gets its binding by tag through DataBindingUtil; wrong, missing or unknown tags. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
     @After

@@ -22,7 +22,7 @@ import modules.consent.gdpr.ConsentProviders;
 import modules.consent.gdpr.ConsentStore;
 import modules.push.PushService;
 
-/** Job 1: what Main sets up when the process starts. */
+/** What Main sets up when the process starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     @After

@@ -32,7 +32,7 @@ import java.util.List;
 
 import ads.nativead.OpenAdCallback;
 
-/** Job 15's app-open ad: loaded on one start of home, shown over it on the next. */
+/** The app-open ad: loaded on one start of home, shown over it on the next. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAdsHelperTest {
     @After

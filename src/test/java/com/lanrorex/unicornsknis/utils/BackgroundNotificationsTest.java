@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 18: a pushed notification goes through BackgroundNotifications and is shown. */
+/** A pushed notification goes through BackgroundNotifications and is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundNotificationsTest {
     @After

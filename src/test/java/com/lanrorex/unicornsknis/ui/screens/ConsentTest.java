@@ -29,7 +29,7 @@ import java.util.TimeZone;
 import ads.nativead.AdsManager;
 import modules.consent.gdpr.ConsentDialog;
 
-/** Job 16: the consent check on home and the ad request that the answer sets. */
+/** The consent check on home and the ad request that the answer sets. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private final TimeZone zone = TimeZone.getDefault();

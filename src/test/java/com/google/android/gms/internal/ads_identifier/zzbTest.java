@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: zzb's binder methods throw as written. */
+/** The binder methods of zzb throw as written. */
 @RunWith(RobolectricTestRunner.class)
 public class zzbTest {
     @After
