@@ -49,9 +49,9 @@ public class AssetBitmapFetcher implements DataFetcher<Bitmap> {
     public void loadData(Priority priority, DataFetcher.DataCallback<? super Bitmap> callback) {
         try (InputStream is = assetManager.open(assetPath)) {
             Bitmap temp = BitmapFactory.decodeStream(is);
-            Bitmap bitmap = f.p.a.g(temp);
+            Bitmap bitmap = f.p.SkinTexture.frontPicture(temp);
             // temp is recycled right after this call, so the callback only ever receives the
-            // bitmap returned by f.p.a.g.
+            // bitmap returned by f.p.SkinTexture.frontPicture.
             temp.recycle();
             callback.onDataReady(bitmap);
         } catch (Exception e) {

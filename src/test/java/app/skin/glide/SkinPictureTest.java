@@ -28,7 +28,7 @@ import java.io.InputStream;
 
 import app.adapter.SectionAdapter;
 
-/** The list cards' pictures: a skin's 2D front picture (f.p.a.g through Glide), a collection's image. */
+/** The list cards' pictures: a skin's 2D front picture (f.p.SkinTexture.frontPicture through Glide), a collection's image. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SkinPictureTest {
@@ -48,7 +48,7 @@ public class SkinPictureTest {
         RecyclerView skins = grid.getBinding().dataList;
         for (int i = 0; i < 2; i++) {
             Bitmap shown = picture(skins, i);
-            Bitmap front = f.p.a.g(asset(((SkinEntity) item(skins, i)).getFileName()));
+            Bitmap front = f.p.SkinTexture.frontPicture(asset(((SkinEntity) item(skins, i)).getFileName()));
             assertEquals(2 * shown.getWidth(), shown.getHeight());
             assertEquals(front.getPixel(front.getWidth() / 2, front.getHeight() / 2),
                     shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));

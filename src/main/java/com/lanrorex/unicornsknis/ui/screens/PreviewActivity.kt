@@ -312,7 +312,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
         renderer = SkinRenderer(
                 this,
                 skinBitmap,
-                f.p.a.u(skinBitmap),
+                f.p.SkinTexture.isSlim(skinBitmap),
                 R.color.color_window_background
         )
 
@@ -479,9 +479,9 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
             closeEntry()
             putNextEntry(ZipEntry("skins.json"))
             val skinBitmap = assets.open(fileName).use { BitmapFactory.decodeStream(it) }
-            // Slim geometry is chosen when f.p.a.u returns true for the decoded texture. This
-            // bitmap exists only for that check and is recycled right after.
-            val geometryName: String = if (!f.p.a.u(skinBitmap)) {
+            // Slim geometry is chosen when f.p.SkinTexture.isSlim returns true for the decoded
+            // texture. This bitmap exists only for that check and is recycled right after.
+            val geometryName: String = if (!f.p.SkinTexture.isSlim(skinBitmap)) {
                 "geometry.humanoid.custom"
             } else {
                 "geometry.humanoid.customSlim"

@@ -29,7 +29,7 @@ class PreviewFullActivity : BaseActivity<PreviewBinding>(R.layout.activity_fulls
         renderer = SkinRenderer(
                 this,
                 skinBitmap,
-                f.p.a.u(skinBitmap),
+                f.p.SkinTexture.isSlim(skinBitmap),
                 R.color.color_window_background
         )
         binding.preview.initRenderer(renderer, resources.displayMetrics.density, false)

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * The app's own skin helpers: the arm width of a 64x64 skin, and the 2D front picture that the
  * skin lists show.
  */
-public class a {
+public class SkinTexture {
     /** Each skin pixel of the front picture becomes SCALE x SCALE pixels. */
     public static final int SCALE = 8;
 
@@ -15,7 +15,7 @@ public class a {
      * a classic 4-wide arm's back face fills, beside a slim arm's 3-wide back: columns 54-55 of
      * rows 20-31 (right arm) and columns 46-47 of rows 52-63 (left arm).
      */
-    public static boolean u(Bitmap skin) {
+    public static boolean isSlim(Bitmap skin) {
         if (skin.getWidth() != 64 || skin.getHeight() != 64) {
             return false;
         }
@@ -38,9 +38,9 @@ public class a {
      * overlays laid over them, as the player stands facing the viewer, scaled up by SCALE with
      * nearest neighbour. A new bitmap; the skin is left as it is.
      */
-    public static Bitmap g(Bitmap skin) {
+    public static Bitmap frontPicture(Bitmap skin) {
         // Classic arms are 4 wide, slim ones 3; both lie against the body.
-        int arm = u(skin) ? 3 : 4;
+        int arm = isSlim(skin) ? 3 : 4;
         // {source x, source y, width, height, target x, target y}: base parts first, then their
         // overlays. The picture is 16 x 32 skin pixels, the player's right arm and leg on its left.
         int[][] faces = {
