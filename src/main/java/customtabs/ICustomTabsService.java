@@ -32,85 +32,85 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public boolean b(ICustomTabsCallback customTabsCallback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The remote side checks this token first. A different descriptor makes it
                     // reject the call.
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // A non-null callback must be an ICustomTabsCallback.Stub, or this cast throws.
-                    obtain.writeStrongBinder((ICustomTabsCallback.Stub) customTabsCallback);
+                    data.writeStrongBinder((ICustomTabsCallback.Stub) customTabsCallback);
                     // Code 3. Flag 0 makes the call synchronous, so it blocks until the reply
                     // arrives.
-                    this.mRemote.transact(3, obtain, obtain2, 0);
+                    this.mRemote.transact(3, data, reply, 0);
                     // Rethrows any exception sent back by the service before the result is read.
-                    obtain2.readException();
+                    reply.readException();
                     // The reply is an int, and any nonzero value means true.
-                    return obtain2.readInt() != 0;
+                    return reply.readInt() != 0;
                 } finally {
                     // Both parcels are recycled on every path, including when a RemoteException is
                     // thrown.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public boolean d(long j) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean warmup(long flags) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeLong(j);
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeLong(flags);
                     // Code 2, carrying one long argument.
-                    this.mRemote.transact(2, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readInt() != 0;
+                    this.mRemote.transact(2, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public boolean a(ICustomTabsCallback customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean mayLaunchUrl(ICustomTabsCallback customTabsCallback, Uri uri, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeStrongBinder(customTabsCallback != null ? (ICustomTabsCallback.Stub) customTabsCallback : null);
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeStrongBinder(customTabsCallback != null ? (ICustomTabsCallback.Stub) customTabsCallback : null);
                     // A 1 or 0 marker comes before each nullable Parcelable, so the reader knows
                     // whether an object follows.
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (bundle != null) {
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                    if (extras != null) {
+                        data.writeInt(1);
+                        extras.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // A null list is written as a length of -1.
-                    obtain.writeTypedList(list);
+                    data.writeTypedList(otherLikelyBundles);
                     // Code 4.
-                    this.mRemote.transact(4, obtain, obtain2, 0);
-                    obtain2.readException();
-                    return obtain2.readInt() != 0;
+                    this.mRemote.transact(4, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt() != 0;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
     }
 
-    boolean a(ICustomTabsCallback customTabsCallback, Uri uri, Bundle bundle, List<Bundle> list) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback customTabsCallback, Uri uri, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException;
 
-    boolean b(ICustomTabsCallback customTabsCallback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback customTabsCallback) throws RemoteException;
 
-    boolean d(long j) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 }

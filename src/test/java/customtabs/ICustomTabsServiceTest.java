@@ -72,12 +72,12 @@ public class ICustomTabsServiceTest {
 
     @Test
     public void eachCallWritesTokenArgumentsAndCode() throws Exception {
-        assertTrue(service.d(7));
-        assertTrue(service.b(callback));
+        assertTrue(service.warmup(7));
+        assertTrue(service.newSession(callback));
         Bundle extras = new Bundle();
         extras.putString("k", "v");
-        assertTrue(service.a(callback, Uri.parse("https://example.org/a"), extras, Collections.singletonList(new Bundle())));
-        assertTrue(service.a(null, null, null, null));
+        assertTrue(service.mayLaunchUrl(callback, Uri.parse("https://example.org/a"), extras, Collections.singletonList(new Bundle())));
+        assertTrue(service.mayLaunchUrl(null, null, null, null));
         assertEquals(Integer.valueOf(2), seen.get(0));
         assertEquals(7L, seen.get(1));
         assertEquals(Integer.valueOf(3), seen.get(2));
@@ -89,13 +89,13 @@ public class ICustomTabsServiceTest {
     @Test
     public void theReplyIsReadAfterItsException() throws Exception {
         answer = 0;
-        assertFalse(service.d(1));
+        assertFalse(service.warmup(1));
         answer = 2;
-        assertTrue(service.d(1));
+        assertTrue(service.warmup(1));
         answer = -1;
-        assertEquals("refused", assertThrows(IllegalStateException.class, () -> service.d(1)).getMessage());
+        assertEquals("refused", assertThrows(IllegalStateException.class, () -> service.warmup(1)).getMessage());
         ICustomTabsCallback notAStub = (ICustomTabsCallback) java.lang.reflect.Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {ICustomTabsCallback.class}, (proxy, method, args) -> null);
-        assertThrows(ClassCastException.class, () -> service.b(notAStub));
+        assertThrows(ClassCastException.class, () -> service.newSession(notAStub));
     }
 }
