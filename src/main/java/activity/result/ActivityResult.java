@@ -1,6 +1,7 @@
 package activity.result;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,17 +16,17 @@ public final class ActivityResult implements Parcelable {
         }
 
         @Override
-        public ActivityResult[] newArray(int i) {
-            return new ActivityResult[i];
+        public ActivityResult[] newArray(int size) {
+            return new ActivityResult[size];
         }
     };
 
     public final Intent data;
     public final int resultCode;
 
-    public ActivityResult(int i, Intent intent) {
-        this.resultCode = i;
-        this.data = intent;
+    public ActivityResult(int resultCode, Intent data) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     @Override
@@ -35,34 +36,33 @@ public final class ActivityResult implements Parcelable {
     }
 
     public String toString() {
-        StringBuilder sbN = new StringBuilder("ActivityResult{resultCode=");
-        String str = "RESULT_CANCELED";
-        int i = this.resultCode;
+        StringBuilder builder = new StringBuilder("ActivityResult{resultCode=");
+        String code = "RESULT_CANCELED";
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Other codes print as numbers, for
         // example "ActivityResult{resultCode=3, data=null}".
-        if (i != -1) {
-            if (i != 0) {
-                str = String.valueOf(i);
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
+                code = String.valueOf(resultCode);
             }
         } else {
-            str = "RESULT_OK";
+            code = "RESULT_OK";
         }
-        sbN.append(str);
-        sbN.append(", data=");
-        sbN.append(this.data);
-        sbN.append('}');
-        return sbN.toString();
+        builder.append(code);
+        builder.append(", data=");
+        builder.append(this.data);
+        builder.append('}');
+        return builder.toString();
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.resultCode);
         // A presence flag comes before the Intent. The Parcel constructor reads the fields in this
         // same order, so the two must change together.
         parcel.writeInt(this.data == null ? 0 : 1);
         Intent intent = this.data;
         if (intent != null) {
-            intent.writeToParcel(parcel, i);
+            intent.writeToParcel(parcel, flags);
         }
     }
 

@@ -83,15 +83,15 @@ public abstract class ActivityResultRegistry {
     public abstract <I, O> void doLaunch(int requestCode, ActivityResultContract<I, O> contract, @SuppressLint({"UnknownNullness"}) I input, ActivityOptionsCompat options);
 
     public final <I, O> ActivityResultLauncher<I> register(final String key, final ActivityResultContract<I, O> contract, final ActivityResultCallback<O> activityResultCallback) {
-        final int iGenerateRequestCode = generateRequestCode(key);
+        final int requestCode = generateRequestCode(key);
         // Replaces any earlier callback for this key.
         this.keyToCallback.put(key, new CallbackRecord<>(activityResultCallback, contract));
         // A parsed pending result is delivered first, then a raw parcelled one, so both can reach
         // the new callback.
         if (this.pendingResults.containsKey(key)) {
-            Object obj = this.pendingResults.get(key);
+            Object result = this.pendingResults.get(key);
             this.pendingResults.remove(key);
-            activityResultCallback.onActivityResult((O) obj);
+            activityResultCallback.onActivityResult((O) result);
         }
         ActivityResult activityResult = (ActivityResult) this.pendingParcelables.getParcelable(key);
         if (activityResult != null) {
@@ -101,9 +101,9 @@ public abstract class ActivityResultRegistry {
         // The launcher reuses the request code fixed at registration.
         return new ActivityResultLauncher<I>() {
             @Override
-            public void launch(I i, ActivityOptionsCompat activityOptionsCompat) {
+            public void launch(I input, ActivityOptionsCompat options) {
                 ActivityResultRegistry.this.launchedKeys.add(key);
-                ActivityResultRegistry.this.doLaunch(iGenerateRequestCode, contract, i, activityOptionsCompat);
+                ActivityResultRegistry.this.doLaunch(requestCode, contract, input, options);
             }
 
             @Override
@@ -122,31 +122,31 @@ public abstract class ActivityResultRegistry {
      * A key keeps the same code until releaseKey frees it.
      */
     public final int generateRequestCode(String key) {
-        Integer numValueOf = this.keyToRequestCode.get(key);
-        if (numValueOf != null) {
-            return numValueOf.intValue();
+        Integer requestCode = this.keyToRequestCode.get(key);
+        if (requestCode != null) {
+            return requestCode.intValue();
         }
         // nextInt gives 0 to 2147418111, and adding 65536 gives 65536 to 2147483647. The code
         // therefore stays above 0xFFFF and never overflows int.
-        int iNextInt = this.random.nextInt(2147418112);
+        int offset = this.random.nextInt(2147418112);
         // Redraws until it finds a code not already mapped to another key.
         while (true) {
-            int i = iNextInt + 65536;
-            if (!this.requestCodeToKey.containsKey(Integer.valueOf(i))) {
-                this.requestCodeToKey.put(Integer.valueOf(i), key);
-                this.keyToRequestCode.put(key, Integer.valueOf(i));
-                return i;
+            int code = offset + 65536;
+            if (!this.requestCodeToKey.containsKey(Integer.valueOf(code))) {
+                this.requestCodeToKey.put(Integer.valueOf(code), key);
+                this.keyToRequestCode.put(key, Integer.valueOf(code));
+                return code;
             }
-            iNextInt = this.random.nextInt(2147418112);
+            offset = this.random.nextInt(2147418112);
         }
     }
 
     public final void releaseKey(String key) {
-        Integer numRemove;
+        Integer removedCode;
         // A key that is still launched keeps its code mapping, so a late result can still find its
         // key.
-        if (!this.launchedKeys.contains(key) && (numRemove = this.keyToRequestCode.remove(key)) != null) {
-            this.requestCodeToKey.remove(numRemove);
+        if (!this.launchedKeys.contains(key) && (removedCode = this.keyToRequestCode.remove(key)) != null) {
+            this.requestCodeToKey.remove(removedCode);
         }
         this.keyToCallback.remove(key);
         // Results nobody received are logged and discarded.
