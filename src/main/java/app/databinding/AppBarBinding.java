@@ -25,9 +25,8 @@ public class AppBarBinding extends ToolbarBindingBase {
     public final CoordinatorLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar, 1);
         sViewsWithIds.put(R.id.app_bar_image, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
     }
@@ -35,15 +34,15 @@ public class AppBarBinding extends ToolbarBindingBase {
     /**
      * Uses 4 slots: the root plus the three mapped ids.
      */
-    public AppBarBinding(DataBindingComponent cVar, View view) {
+    public AppBarBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private AppBarBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private AppBarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts must follow the slot numbers in sViewsWithIds, or construction fails with
         // ClassCastException.
-        super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (Toolbar) bindings[3]);
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (Toolbar) bindings[3]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

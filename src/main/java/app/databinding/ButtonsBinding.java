@@ -25,9 +25,8 @@ public class ButtonsBinding extends ButtonsBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.buttons, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.buttons, 1);
         sViewsWithIds.put(R.id.btn_in_gallery, 2);
         sViewsWithIds.put(R.id.btn_in_game, 3);
         sViewsWithIds.put(R.id.banner_container, 4);
@@ -36,15 +35,15 @@ public class ButtonsBinding extends ButtonsBindingBase {
     /**
      * Uses 5 slots: the root plus four mapped ids.
      */
-    public ButtonsBinding(DataBindingComponent cVar, View view) {
+    public ButtonsBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ButtonsBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private ButtonsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the gallery button and slot 3 the game button; swapping their ids in the map
         // swaps the fields.
-        super(cVar, view, 0, (CardView) bindings[4], (Button) bindings[2], (Button) bindings[3], (LinearLayout) bindings[1]);
+        super(bindingComponent, view, 0, (CardView) bindings[4], (Button) bindings[2], (Button) bindings[3], (LinearLayout) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

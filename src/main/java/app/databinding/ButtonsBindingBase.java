@@ -21,11 +21,11 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
     public final Button btnInGallery;
     public final Button btnInGame;
 
-    public ButtonsBindingBase(Object obj, View view, int i, CardView cardView, Button button, Button button2, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.bannerContainer = cardView;
-        this.btnInGallery = button;
-        this.btnInGame = button2;
+    public ButtonsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView bannerContainer, Button btnInGallery, Button btnInGame, LinearLayout buttons) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bannerContainer = bannerContainer;
+        this.btnInGallery = btnInGallery;
+        this.btnInGame = btnInGame;
     }
 
     /**

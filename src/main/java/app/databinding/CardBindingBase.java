@@ -17,10 +17,10 @@ public abstract class CardBindingBase extends ViewDataBinding {
     public final AppCompatButton letsStartButton;
     public final CardView windowRootCard;
 
-    public CardBindingBase(Object obj, View view, int i, AppCompatButton appCompatButton, ImageView imageView, ConstraintLayout constraintLayout, CardView cardView) {
-        super(obj, view, i);
-        this.letsStartButton = appCompatButton;
-        this.characterImage = imageView;
-        this.windowRootCard = cardView;
+    public CardBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton letsStartButton, ImageView characterImage, ConstraintLayout window, CardView windowRootCard) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.letsStartButton = letsStartButton;
+        this.characterImage = characterImage;
+        this.windowRootCard = windowRootCard;
     }
 }

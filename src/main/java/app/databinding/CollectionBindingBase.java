@@ -15,10 +15,10 @@ public abstract class CollectionBindingBase extends ViewDataBinding {
     public final CardView card;
     public CollectionEntity collection;
 
-    public CollectionBindingBase(Object obj, View view, int i, CardView cardView) {
-        super(obj, view, i);
-        this.card = cardView;
+    public CollectionBindingBase(Object _bindingComponent, View _root, int _localFieldCount, CardView card) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.card = card;
     }
 
-    public abstract void setCollection(CollectionEntity collectionDb);
+    public abstract void setCollection(CollectionEntity collection);
 }

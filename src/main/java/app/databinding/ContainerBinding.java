@@ -18,13 +18,13 @@ public class ContainerBinding extends SimpleBindingBase {
     /**
      * One slot and no id map: only the LinearLayout root at slot 0 is bound.
      */
-    public ContainerBinding(DataBindingComponent cVar, View view) {
+    public ContainerBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ContainerBinding(DataBindingComponent cVar, View view, Object[] bindings) {
-        super(cVar, view, 0);
+    private ContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
         // The root must be a LinearLayout, or the cast throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

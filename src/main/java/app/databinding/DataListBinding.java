@@ -27,9 +27,8 @@ public class DataListBinding extends ListBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar, 1);
         sViewsWithIds.put(R.id.app_bar_image, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.data_list, 4);
@@ -39,15 +38,15 @@ public class DataListBinding extends ListBindingBase {
     /**
      * Uses 6 slots: the root plus five mapped ids.
      */
-    public DataListBinding(DataBindingComponent cVar, View view) {
+    public DataListBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private DataListBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private DataListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The banner is slot 5 and the list slot 4, even though the base takes the banner first.
         // The casts must follow the map.
-        super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[4], (Toolbar) bindings[3]);
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[4], (Toolbar) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

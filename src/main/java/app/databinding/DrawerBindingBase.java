@@ -34,18 +34,18 @@ public abstract class DrawerBindingBase extends ViewDataBinding {
      * navigation, scroll view, content and title. The rows follow as all, daily, collections,
      * premium.
      */
-    public DrawerBindingBase(Object obj, View view, int i, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, DrawerLayout drawerLayout, NavigationView navigationView, NestedScrollView nestedScrollView, LinearLayout linearLayout, TextView textView, HorizontalData horizontalData, HorizontalData horizontalData2, HorizontalData horizontalData3, HorizontalData horizontalData4) {
-        super(obj, view, i);
-        this.fabFavorites = floatingActionButton;
-        this.fabOpenMenu = floatingActionButton2;
+    public DrawerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fabFavorites, FloatingActionButton fabOpenMenu, DrawerLayout drawerLayout, NavigationView navigationView, NestedScrollView scrollLayout, LinearLayout contentLayout, TextView titleHome, HorizontalData viewAllSkins, HorizontalData viewDailySkins, HorizontalData viewOurCollections, HorizontalData viewPremiumSkins) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fabFavorites = fabFavorites;
+        this.fabOpenMenu = fabOpenMenu;
         this.drawerLayout = drawerLayout;
         this.navigationView = navigationView;
-        this.scrollLayout = nestedScrollView;
-        this.contentLayout = linearLayout;
-        this.titleHome = textView;
-        this.viewAllSkins = horizontalData;
-        this.viewDailySkins = horizontalData2;
-        this.viewOurCollections = horizontalData3;
-        this.viewPremiumSkins = horizontalData4;
+        this.scrollLayout = scrollLayout;
+        this.contentLayout = contentLayout;
+        this.titleHome = titleHome;
+        this.viewAllSkins = viewAllSkins;
+        this.viewDailySkins = viewDailySkins;
+        this.viewOurCollections = viewOurCollections;
+        this.viewPremiumSkins = viewPremiumSkins;
     }
 }

@@ -28,9 +28,8 @@ public class EmptyListBinding extends ListWithTitleBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appbar, 1);
         sViewsWithIds.put(R.id.app_bar_image, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.data_list, 4);
@@ -41,15 +40,15 @@ public class EmptyListBinding extends ListWithTitleBindingBase {
     /**
      * Uses 7 slots: the root plus six mapped ids.
      */
-    public EmptyListBinding(DataBindingComponent cVar, View view) {
+    public EmptyListBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private EmptyListBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private EmptyListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The banner comes from slot 6, the list from 4 and the empty text from 5; the casts must
         // match these slots.
-        super(cVar, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[3]);
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (AppBarLayout) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

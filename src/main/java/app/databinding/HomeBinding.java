@@ -26,9 +26,8 @@ public class HomeBinding extends DrawerBindingBase {
     public long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.title_home, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_home, 1);
         sViewsWithIds.put(R.id.btn_open_menu, 2);
         sViewsWithIds.put(R.id.btn_open_favorites, 3);
         sViewsWithIds.put(R.id.scroll_layout, 4);
@@ -43,15 +42,15 @@ public class HomeBinding extends DrawerBindingBase {
     /**
      * Uses 11 slots: the root plus ten mapped ids.
      */
-    public HomeBinding(DataBindingComponent cVar, View view) {
+    public HomeBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private HomeBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed out of numeric order to fit the base parameters. Slot 3 is the
         // favorites button, 2 the menu button, 9 all skins, 7 daily, 6 collections and 8 premium.
-        super(cVar, view, 0, (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[2], (DrawerLayout) bindings[0], (NavigationView) bindings[10], (NestedScrollView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[1], (HorizontalData) bindings[9], (HorizontalData) bindings[7], (HorizontalData) bindings[6], (HorizontalData) bindings[8]);
+        super(bindingComponent, view, 0, (FloatingActionButton) bindings[3], (FloatingActionButton) bindings[2], (DrawerLayout) bindings[0], (NavigationView) bindings[10], (NestedScrollView) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[1], (HorizontalData) bindings[9], (HorizontalData) bindings[7], (HorizontalData) bindings[6], (HorizontalData) bindings[8]);
         // The root is the DrawerLayout itself, so its tag is cleared through the base field.
         this.drawerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -19,10 +19,10 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final RecyclerView dataList;
     public final Toolbar toolbar;
 
-    public ListBindingBase(Object obj, View view, int i, ImageView imageView, AppBarLayout appBarLayout, LinearLayout linearLayout, RecyclerView recyclerView, Toolbar toolbar) {
-        super(obj, view, i);
-        this.bannerContainer = linearLayout;
-        this.dataList = recyclerView;
+    public ListBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView appBarImage, AppBarLayout appbar, LinearLayout bannerContainer, RecyclerView dataList, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bannerContainer = bannerContainer;
+        this.dataList = dataList;
         this.toolbar = toolbar;
     }
 }

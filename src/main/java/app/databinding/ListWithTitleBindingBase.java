@@ -21,11 +21,11 @@ public abstract class ListWithTitleBindingBase extends ViewDataBinding {
     public final TextView empty;
     public final Toolbar toolbar;
 
-    public ListWithTitleBindingBase(Object obj, View view, int i, ImageView imageView, AppBarLayout appBarLayout, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView, Toolbar toolbar) {
-        super(obj, view, i);
-        this.bannerContainer = linearLayout;
-        this.dataList = recyclerView;
-        this.empty = textView;
+    public ListWithTitleBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView appBarImage, AppBarLayout appbar, LinearLayout bannerContainer, RecyclerView dataList, TextView empty, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bannerContainer = bannerContainer;
+        this.dataList = dataList;
+        this.empty = empty;
         this.toolbar = toolbar;
     }
 }

@@ -24,9 +24,8 @@ public class PreviewBinding extends PreviewBindingBase {
     public final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.preview, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preview, 1);
         sViewsWithIds.put(R.id.close, 2);
     }
 
@@ -34,15 +33,15 @@ public class PreviewBinding extends PreviewBindingBase {
      * Uses 3 slots: the root plus the two mapped ids. Adding an id to the map needs this count
      * raised.
      */
-    public PreviewBinding(DataBindingComponent cVar, View view) {
+    public PreviewBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private PreviewBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private PreviewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts depend on the slot numbers in sViewsWithIds; a mismatched slot throws
         // ClassCastException.
-        super(cVar, view, 0, (FloatingActionButton) bindings[2], (GLPreviewSurfaceView) bindings[1]);
+        super(bindingComponent, view, 0, (FloatingActionButton) bindings[2], (GLPreviewSurfaceView) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -17,9 +17,9 @@ public abstract class PreviewBindingBase extends ViewDataBinding {
     /**
      * The subclass casts the views before passing them; they are stored as given.
      */
-    public PreviewBindingBase(Object obj, View view, int i, FloatingActionButton floatingActionButton, GLPreviewSurfaceView gLPreviewSurfaceView) {
-        super(obj, view, i);
-        this.close = floatingActionButton;
-        this.preview = gLPreviewSurfaceView;
+    public PreviewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton close, GLPreviewSurfaceView preview) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.close = close;
+        this.preview = preview;
     }
 }

@@ -30,11 +30,10 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
         sIncludes.layouts[1] = new String[]{"view_native_ad"};
         sIncludes.indexes[1] = new int[]{3};
         sIncludes.layoutIds[1] = new int[]{R.layout.view_native_ad};
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 are absent from this map: 1 is content, 2 the favorite toggle and 3 the
         // included ad layout.
-        sparseIntArray.put(R.id.btns, 4);
+        sViewsWithIds.put(R.id.btns, 4);
         sViewsWithIds.put(R.id.btn_download, 5);
         sViewsWithIds.put(R.id.btn_unlock, 6);
         sViewsWithIds.put(R.id.preview, 7);
@@ -46,13 +45,13 @@ public class SkinDetailBinding extends SkinDetailBindingBase {
     /**
      * Uses 11 slots: the root, three unmapped slots and seven mapped ids.
      */
-    public SkinDetailBinding(DataBindingComponent cVar, View view) {
+    public SkinDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private SkinDetailBinding(DataBindingComponent cVar, View view, Object[] bindings) {
-        super(cVar, view, 1, (FloatingActionButton) bindings[8], (Button) bindings[5], (ToggleButton) bindings[2], (FloatingActionButton) bindings[9], (ToggleButton) bindings[10], (LinearLayout) bindings[6], (LinearLayout) bindings[4], (ConstraintLayout) bindings[1], (NativeAdBaseBinding) bindings[3], (GLPreviewSurfaceView) bindings[7]);
+    private SkinDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (FloatingActionButton) bindings[8], (Button) bindings[5], (ToggleButton) bindings[2], (FloatingActionButton) bindings[9], (ToggleButton) bindings[10], (LinearLayout) bindings[6], (LinearLayout) bindings[4], (ConstraintLayout) bindings[1], (NativeAdBaseBinding) bindings[3], (GLPreviewSurfaceView) bindings[7]);
         // The favorite toggle and content have their tags cleared, like the root.
         this.btnFavorite.setTag(null);
         this.content.setTag(null);

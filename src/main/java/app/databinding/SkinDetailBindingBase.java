@@ -31,21 +31,21 @@ public abstract class SkinDetailBindingBase extends ViewDataBinding {
      */
     public SkinEntity skin;
 
-    public SkinDetailBindingBase(Object obj, View view, int i, FloatingActionButton floatingActionButton, Button button, ToggleButton toggleButton, FloatingActionButton floatingActionButton2, ToggleButton toggleButton2, LinearLayout linearLayout, LinearLayout linearLayout2, ConstraintLayout constraintLayout, NativeAdBaseBinding nativeAdBaseBinding, GLPreviewSurfaceView gLPreviewSurfaceView) {
-        super(obj, view, i);
-        this.btnBack = floatingActionButton;
-        this.btnDownload = button;
-        this.btnFavorite = toggleButton;
-        this.btnFullscreen = floatingActionButton2;
-        this.btnRunning = toggleButton2;
-        this.btnUnlock = linearLayout;
-        this.content = constraintLayout;
-        this.nativeAds = nativeAdBaseBinding;
-        this.preview = gLPreviewSurfaceView;
+    public SkinDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton btnBack, Button btnDownload, ToggleButton btnFavorite, FloatingActionButton btnFullscreen, ToggleButton btnRunning, LinearLayout btnUnlock, LinearLayout btns, ConstraintLayout content, NativeAdBaseBinding nativeAds, GLPreviewSurfaceView preview) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnBack = btnBack;
+        this.btnDownload = btnDownload;
+        this.btnFavorite = btnFavorite;
+        this.btnFullscreen = btnFullscreen;
+        this.btnRunning = btnRunning;
+        this.btnUnlock = btnUnlock;
+        this.content = content;
+        this.nativeAds = nativeAds;
+        this.preview = preview;
     }
 
     /**
      * In SkinDetailBinding, a null skin leaves the favorite toggle unchecked.
      */
-    public abstract void setSkin(SkinEntity skinDb);
+    public abstract void setSkin(SkinEntity skin);
 }

@@ -25,9 +25,8 @@ public class SplashBinding extends CardBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.window, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.window, 1);
         sViewsWithIds.put(R.id.window_root, 2);
         sViewsWithIds.put(R.id.img_character, 3);
         sViewsWithIds.put(R.id.btn_lets_start, 4);
@@ -36,14 +35,14 @@ public class SplashBinding extends CardBindingBase {
     /**
      * Uses 5 slots: the root plus four mapped ids.
      */
-    public SplashBinding(DataBindingComponent cVar, View view) {
+    public SplashBinding(DataBindingComponent bindingComponent, View view) {
         // Maps the layout's views once and passes them on
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 5, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private SplashBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private SplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base order, so slot 4 goes first; the casts must match the map.
-        super(cVar, view, 0, (AppCompatButton) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (CardView) bindings[2]);
+        super(bindingComponent, view, 0, (AppCompatButton) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (CardView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class ToolbarBindingBase extends ViewDataBinding {
     public final Toolbar toolbar;
 
-    public ToolbarBindingBase(Object obj, View view, int i, ImageView imageView, AppBarLayout appBarLayout, Toolbar toolbar) {
-        super(obj, view, i);
+    public ToolbarBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView appBarImage, AppBarLayout appbar, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
     }
 }

@@ -32,9 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Each layout gets a number from 1 to 13, and getDataBinder switches on that number. Keep
         // the numbers unique and in step with the switch cases; the capacity of 13 matches the
         // count.
-        SparseIntArray ids = new SparseIntArray(13);
-        layoutIds = ids;
-        ids.put(R.layout.activity_fullscreen_preview, 1);
+        layoutIds = new SparseIntArray(13);
+        layoutIds.put(R.layout.activity_fullscreen_preview, 1);
         DataBinderMapperImpl.layoutIds.put(R.layout.activity_how_to_use, 2);
         DataBinderMapperImpl.layoutIds.put(R.layout.activity_main, 3);
         DataBinderMapperImpl.layoutIds.put(R.layout.activity_our_collections, 4);
