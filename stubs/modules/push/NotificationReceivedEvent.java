@@ -15,20 +15,20 @@ public final class NotificationReceivedEvent {
 
     private final Context context;
     /** The notification received. */
-    public final PushNotification d;
+    public final PushNotification notification;
     private boolean completed;
 
     NotificationReceivedEvent(Context context, PushNotification notification) {
         this.context = context;
-        this.d = notification;
+        this.notification = notification;
     }
 
     /** Completes the event; only the first call counts. */
-    public void a(DisplayableNotification displayable) {
+    public void complete(DisplayableNotification displayable) {
         if (completed) return;
         completed = true;
         if (displayable == null) {
-            PushService.log(PushService.LogLevel.DEBUG, "notification " + d.androidNotificationId + " not shown");
+            PushService.log(PushService.LogLevel.DEBUG, "notification " + notification.androidNotificationId + " not shown");
             return;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

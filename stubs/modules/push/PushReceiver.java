@@ -32,7 +32,7 @@ public final class PushReceiver extends BroadcastReceiver {
         PushService.log(PushService.LogLevel.VERBOSE, "notification " + notification.androidNotificationId + " received");
         PushService.NotificationReceivedHandler handler = handler(context);
         if (handler == null) {
-            event.a(new DisplayableNotification(notification));
+            event.complete(new DisplayableNotification(notification));
         } else {
             handler.remoteNotificationReceived(context, event);
         }

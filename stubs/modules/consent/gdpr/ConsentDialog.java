@@ -31,7 +31,7 @@ public final class ConsentDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ConsentSetup setup = (ConsentSetup) requireArguments().getSerializable(ARG_SETUP);
-        setCancelable(setup.g);
+        setCancelable(setup.cancelable);
         StringBuilder message = new StringBuilder("We and these services use your data:\n");
         for (ConsentProvider provider : setup.providers) {
             message.append('\n').append(provider.name).append(" (").append(provider.type).append("): ")
@@ -40,15 +40,15 @@ public final class ConsentDialog extends DialogFragment {
                 message.append("\n    ").append(provider.detailsUrl);
             }
         }
-        message.append("\n\nPrivacy policy: ").append(setup.e);
+        message.append("\n\nPrivacy policy: ").append(setup.policyLink);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle("Your privacy")
                 .setMessage(message)
                 .setPositiveButton("Personal ads", (dialog, which) -> answer(Consent.PERSONAL_CONSENT));
-        if (setup.f) {
+        if (setup.allowNonPersonal) {
             builder.setNeutralButton("Non-personal ads", (dialog, which) -> answer(Consent.NON_PERSONAL_CONSENT_ONLY));
         }
-        if (setup.h) {
+        if (setup.allowNoConsent) {
             builder.setNegativeButton("No consent", (dialog, which) -> answer(Consent.NO_CONSENT));
         }
         return builder.create();
@@ -65,7 +65,7 @@ public final class ConsentDialog extends DialogFragment {
         ConsentState state = new ConsentState(consent, location);
         ConsentStore.getInstance().save(state);
         if (getActivity() instanceof ConsentStore.Callback) {
-            ((ConsentStore.Callback) getActivity()).c(state, true);
+            ((ConsentStore.Callback) getActivity()).onConsentInfoUpdate(state, true);
         }
     }
 }

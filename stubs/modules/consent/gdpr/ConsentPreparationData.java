@@ -6,13 +6,13 @@ package modules.consent.gdpr;
  */
 public final class ConsentPreparationData {
     /** The location found. */
-    public ConsentLocation a;
+    public ConsentLocation location;
     /** The time zone the location was read from, or null when no check ran. */
     public String timeZone;
 
     /** Starts a fresh result: no location and no time zone yet. */
-    public void b() {
-        a = ConsentLocation.UNDEFINED;
+    public void reset() {
+        location = ConsentLocation.UNDEFINED;
         timeZone = null;
     }
 }

@@ -46,23 +46,23 @@ public final class ConsentPreparationTask {
 
     private ConsentPreparationData check() {
         ConsentPreparationData data = new ConsentPreparationData();
-        data.b();
-        if (Arrays.asList(setup.m).contains(LocationCheck.INTERNET)) {
+        data.reset();
+        if (Arrays.asList(setup.locationChecks).contains(LocationCheck.INTERNET)) {
             data.timeZone = TimeZone.getDefault().getID();
-            data.a = EEA_TIME_ZONES.contains(data.timeZone) ? ConsentLocation.IN_EEA : ConsentLocation.NOT_IN_EEA;
+            data.location = EEA_TIME_ZONES.contains(data.timeZone) ? ConsentLocation.IN_EEA : ConsentLocation.NOT_IN_EEA;
         }
         return data;
     }
 
     private void finish(ConsentPreparationData data) {
         ConsentStore store = ConsentStore.getInstance();
-        if (store.e == this) store.e = null;
-        if (data.a == ConsentLocation.NOT_IN_EEA) {
-            ConsentState state = new ConsentState(Consent.AUTOMATIC_PERSONAL_CONSENT, data.a);
+        if (store.preparationTask == this) store.preparationTask = null;
+        if (data.location == ConsentLocation.NOT_IN_EEA) {
+            ConsentState state = new ConsentState(Consent.AUTOMATIC_PERSONAL_CONSENT, data.location);
             store.save(state);
-            callback.c(state, true);
+            callback.onConsentInfoUpdate(state, true);
         } else {
-            callback.g(data);
+            callback.onConsentNeedsToBeRequested(data);
         }
     }
 }

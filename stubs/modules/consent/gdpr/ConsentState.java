@@ -6,16 +6,11 @@ package modules.consent.gdpr;
  */
 public final class ConsentState {
     /** The consent. */
-    public final Consent a;
+    public final Consent consent;
     public final ConsentLocation location;
 
     public ConsentState(Consent consent, ConsentLocation location) {
-        this.a = consent;
+        this.consent = consent;
         this.location = location;
-    }
-
-    /** The state as the debug log writes it. */
-    public String a() {
-        return a.name() + " (" + location.name() + ")";
     }
 }

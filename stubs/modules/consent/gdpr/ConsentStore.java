@@ -9,8 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * The consent singleton. The application fills context and preferences once; the consent and the
- * location it was given for are kept in those preferences. The short member names are the ones
- * the app calls.
+ * location it was given for are kept in those preferences.
  */
 public final class ConsentStore {
     private static final String KEY_CONSENT = "consent";
@@ -23,7 +22,7 @@ public final class ConsentStore {
     /** Set by the application: where the consent is kept. */
     public SharedPreferences preferences;
     /** The location check that the activity started last. */
-    public ConsentPreparationTask e;
+    public ConsentPreparationTask preparationTask;
 
     private ConsentStore() {
     }
@@ -34,7 +33,7 @@ public final class ConsentStore {
     }
 
     /** The kept consent state; UNKNOWN and UNDEFINED while nothing is kept. */
-    public ConsentState a() {
+    public ConsentState currentState() {
         Consent consent = Consent.valueOf(preferences.getString(KEY_CONSENT, Consent.UNKNOWN.name()));
         ConsentLocation location = ConsentLocation.valueOf(
                 preferences.getString(KEY_LOCATION, ConsentLocation.UNDEFINED.name()));
@@ -44,22 +43,22 @@ public final class ConsentStore {
     /** Keeps a new consent state. */
     void save(ConsentState state) {
         preferences.edit()
-                .putString(KEY_CONSENT, state.a.name())
+                .putString(KEY_CONSENT, state.consent.name())
                 .putString(KEY_LOCATION, state.location.name())
                 .apply();
     }
 
     /** Shows the consent dialog of this setup, tagged with ConsentDialog's class name. */
-    public void d(FragmentManager fragmentManager, ConsentSetup setup, ConsentLocation location) {
+    public void showDialog(FragmentManager fragmentManager, ConsentSetup setup, ConsentLocation location) {
         ConsentDialog.newInstance(setup, location).show(fragmentManager, ConsentDialog.class.getName());
     }
 
     /** What the activity that asks for consent is told. */
     public interface Callback {
         /** The consent must be asked: the check's data says for which location. */
-        void g(ConsentPreparationData data);
+        void onConsentNeedsToBeRequested(ConsentPreparationData data);
 
         /** The consent state is known; isNewState is true when it was just decided. */
-        void c(ConsentState consentState, boolean isNewState);
+        void onConsentInfoUpdate(ConsentState consentState, boolean isNewState);
     }
 }

@@ -40,7 +40,7 @@ public class MainTest {
         ConsentStore store = ConsentStore.getInstance();
         assertSame(app, store.context);
         assertSame(app.getSharedPreferences("gdpr_preferences", 0), store.preferences);
-        assertEquals(Consent.UNKNOWN, store.a().a);
+        assertEquals(Consent.UNKNOWN, store.currentState().consent);
         assertEquals("AdMob", ConsentProviders.adMob.name);
         assertEquals("https://support.google.com/admob/answer/9012903", ConsentProviders.adMob.detailsUrl);
         assertEquals("OneSignal", ConsentProviders.oneSignal.name);

@@ -10,15 +10,15 @@ import modules.push.PushService;
 public final class BackgroundNotifications implements PushService.NotificationReceivedHandler {
     @Override
     public void remoteNotificationReceived(Context context, NotificationReceivedEvent receivedEvent) {
-        // receivedEvent.a always gets a value: null when the event carries no d. A null event is
-        // ignored.
+        // complete always gets a value: null when the event carries no notification. A null event
+        // is ignored.
         DisplayableNotification displayableNotification = null;
-        PushNotification notificationData = receivedEvent != null ? receivedEvent.d : null;
+        PushNotification notificationData = receivedEvent != null ? receivedEvent.notification : null;
         if (notificationData != null) {
             displayableNotification = new DisplayableNotification(notificationData);
         }
         if (receivedEvent != null) {
-            receivedEvent.a(displayableNotification);
+            receivedEvent.complete(displayableNotification);
         }
     }
 }

@@ -56,8 +56,8 @@ class MainActivity :
     @JvmField var currentPage = 0
     @JvmField var scrollOffset = 0f
     /**
-     * Assigned in initViews; g reads it, so g before initViews throws
-     * UninitializedPropertyAccessException.
+     * Assigned in initViews; onConsentNeedsToBeRequested reads it, so a call before initViews
+     * throws UninitializedPropertyAccessException.
      */
     lateinit var gdprSetup: ConsentSetup
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
@@ -129,27 +129,27 @@ class MainActivity :
 
             gdprSetup = ConsentSetup(ConsentProviders.adMob, ConsentProviders.oneSignal).apply {
                 val privacyUrl = getString(R.string.privacy_url)
-                e = if (!privacyUrl.startsWith("https://") && !privacyUrl.startsWith("http://")) {
+                policyLink = if (!privacyUrl.startsWith("https://") && !privacyUrl.startsWith("http://")) {
                     "http://$privacyUrl"
                 } else {
                     privacyUrl
                 }
 
-                h = true
-                f = true
-                g = false
+                allowNoConsent = true
+                allowNonPersonal = true
+                cancelable = false
 
                 j = true
-                m = arrayOf(LocationCheck.INTERNET)
+                locationChecks = arrayOf(LocationCheck.INTERNET)
                 n = true
 
                 q = false
                 val publisherIds = arrayOf(getString(R.string.admob_pub_id))
-                // Cleared first so r holds exactly the configured IDs, without duplicates from an
-                // earlier run.
-                r.clear()
+                // Cleared first so publisherIdsToCheck holds exactly the configured IDs, without
+                // duplicates from an earlier run.
+                publisherIdsToCheck.clear()
                 for (publisherId in publisherIds) {
-                    r.add(publisherId)
+                    publisherIdsToCheck.add(publisherId)
                 }
                 l = true
                 s = true
@@ -161,27 +161,27 @@ class MainActivity :
             if (gdpr.context == null) {
                 throw RuntimeException("You have not initialised GDPR. Plase call 'GDPR.getInstance().init(context)' once from anywhere, preferable from your application.")
             }
-            val state = gdpr.a()
-            val ordinal = state.a.ordinal
-            // With h set to true above, ordinal 1 never triggers a check; only ordinal 0 does.
-            val checkNeeded = ordinal == 0 || (ordinal == 1 && !setup.h && !setup.g)
-            // message of the consent library's debug log, which does not output it
-            String.format("consent check needed: %b, current consent: %s", checkNeeded, state.a())
+            val state = gdpr.currentState()
+            val ordinal = state.consent.ordinal
+            // With allowNoConsent set to true above, ordinal 1 never triggers a check; only
+            // ordinal 0 does.
+            val checkNeeded = ordinal == 0 || (ordinal == 1 && !setup.allowNoConsent && !setup.cancelable)
             if (checkNeeded) {
-                if (setup.m.isNotEmpty() || setup.r.size > 0) {
-                    gdpr.e = ConsentPreparationTask(this@MainActivity, setup)
-                    gdpr.e.execute()
+                if (setup.locationChecks.isNotEmpty() || setup.publisherIdsToCheck.size > 0) {
+                    gdpr.preparationTask = ConsentPreparationTask(this@MainActivity, setup)
+                    gdpr.preparationTask.execute()
                 } else {
-                    // With m and r both empty, ConsentPreparationTask is skipped and g runs
-                    // directly with location UNDEFINED.
+                    // With locationChecks and publisherIdsToCheck both empty, the preparation task
+                    // is skipped and onConsentNeedsToBeRequested runs directly with location
+                    // UNDEFINED.
                     val data = ConsentPreparationData()
-                    data.b()
-                    data.a = ConsentLocation.UNDEFINED
-                    g(data)
+                    data.reset()
+                    data.location = ConsentLocation.UNDEFINED
+                    onConsentNeedsToBeRequested(data)
                 }
             } else {
                 // Consent already settled, so ads are configured at once with isNewState false.
-                c(state, false)
+                onConsentInfoUpdate(state, false)
             }
 
             // All four adapters are shared with every listener and observer, so any of them can
@@ -322,28 +322,28 @@ class MainActivity :
      * Skips when a fragment tagged with the ConsentDialog class name already exists, so repeated
      * calls add only one.
      */
-    override fun g(data: ConsentPreparationData) {
+    override fun onConsentNeedsToBeRequested(data: ConsentPreparationData) {
         val consentManager = ConsentStore.getInstance()
         val setup = gdprSetup
-        val location = data.a
+        val location = data.location
         val fm = supportFragmentManager
         val tag = ConsentDialog::class.java.name
         if (fm.findFragmentByTag(tag) == null) {
             try {
-                // Calling d after state is saved would throw, so it is skipped then; older
+                // Calling showDialog after state is saved would throw, so it is skipped then; older
                 // fragment libraries lack isStateSaved and throw NoSuchMethodError instead.
-                if (!fm.isStateSaved) consentManager.d(fm, setup, location)
+                if (!fm.isStateSaved) consentManager.showDialog(fm, setup, location)
             } catch (error: NoSuchMethodError) {
                 // Fallback without the state check; an IllegalStateException from a saved state is
                 // swallowed.
-                try { consentManager.d(fm, setup, location) } catch (_: IllegalStateException) {}
+                try { consentManager.showDialog(fm, setup, location) } catch (_: IllegalStateException) {}
             }
         }
     }
 
-    override fun c(consentState: ConsentState, isNewState: Boolean) {
+    override fun onConsentInfoUpdate(consentState: ConsentState, isNewState: Boolean) {
         // Ignores consentState and rereads the current status from ConsentStore.getInstance().
-        val mStatus = ConsentStore.getInstance().a().a
+        val mStatus = ConsentStore.getInstance().currentState().consent
         // Only these two statuses count as personal; any other status, undecided included, gets
         // the npa extra.
         val isPersonal = mStatus == Consent.PERSONAL_CONSENT || mStatus == Consent.AUTOMATIC_PERSONAL_CONSENT
