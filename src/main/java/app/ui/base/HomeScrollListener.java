@@ -15,24 +15,20 @@ public final class HomeScrollListener implements NestedScrollView.OnScrollChange
 
    @Override
    public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-      MainActivity activity = this.activity;
       // Fraction of the range scrolled, e.g. 616 / 1232 = 0.5. Float division, so a zero range
       // gives Infinity or NaN, not an exception.
-      activity.scrollOffset = (float)scrollY / activity.currentPage;
+      activity.scrollRatio = (float)scrollY / activity.scrollRange;
       TextView titleHome = this.binding.titleHome;
       // The title rises by 1.5 times its height at full offset, e.g. 40 px title at 0.5 moves -30.
-      float translation = -((float)titleHome.getHeight() * this.activity.scrollOffset) * 1.5F;
-      titleHome = this.binding.titleHome;
+      float translation = -((float)titleHome.getHeight() * this.activity.scrollRatio) * 1.5F;
       titleHome.setTranslationY(translation);
       FloatingActionButton btnOpenMenu = this.binding.fabOpenMenu;
       // The menu button slides left and the favorites button right, each by twice its height times
       // the offset.
-      translation = -((float)btnOpenMenu.getHeight() * this.activity.scrollOffset) * 2.0F;
-      btnOpenMenu = this.binding.fabOpenMenu;
+      translation = -((float)btnOpenMenu.getHeight() * this.activity.scrollRatio) * 2.0F;
       btnOpenMenu.setTranslationX(translation);
       FloatingActionButton btnOpenFavorites = this.binding.fabFavorites;
-      translation = (float)btnOpenFavorites.getHeight() * this.activity.scrollOffset * 2.0F;
-      btnOpenFavorites = this.binding.fabFavorites;
+      translation = (float)btnOpenFavorites.getHeight() * this.activity.scrollRatio * 2.0F;
       btnOpenFavorites.setTranslationX(translation);
    }
 

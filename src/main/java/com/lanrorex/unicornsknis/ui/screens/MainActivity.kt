@@ -53,8 +53,8 @@ import java.util.Locale
 
 class MainActivity :
     BaseActivity<DrawerBindingBase>(R.layout.activity_main, false), ConsentStore.Callback {
-    @JvmField var currentPage = 0
-    @JvmField var scrollOffset = 0f
+    @JvmField var scrollRange = 0
+    @JvmField var scrollRatio = 0f
     /**
      * Assigned in initViews; onConsentNeedsToBeRequested reads it, so a call before initViews
      * throws UninitializedPropertyAccessException.

@@ -173,7 +173,7 @@ public class HomeTest {
         DrawerBindingBase binding = home.getBinding();
         int range = binding.contentLayout.getHeight() - binding.scrollLayout.getHeight()
                 + binding.scrollLayout.getPaddingTop() + binding.scrollLayout.getPaddingBottom();
-        assertEquals(range, home.currentPage);
+        assertEquals(range, home.scrollRange);
         assertTrue(range > 0);
         binding.scrollLayout.scrollTo(0, range / 2);
         float offset = (float) (range / 2) / range;
