@@ -14,7 +14,6 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings("unchecked")
 public final class CollectionDaoImpl implements CollectionDao {
@@ -22,9 +21,6 @@ public final class CollectionDaoImpl implements CollectionDao {
 
   public CollectionDaoImpl(RoomDatabase database) {
     this.__db = database;
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
   }
 
   @Override

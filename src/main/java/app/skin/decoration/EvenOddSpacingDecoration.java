@@ -29,7 +29,6 @@ public final class EvenOddSpacingDecoration extends RecyclerView.ItemDecoration 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).getAbsoluteAdapterPosition();
         // The Rect may still hold offsets from an earlier item, so it is cleared first.
         outRect.set(0, 0, 0, 0);
 

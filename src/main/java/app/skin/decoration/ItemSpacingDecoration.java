@@ -34,7 +34,6 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).getAbsoluteAdapterPosition();
         outRect.set(0, 0, 0, 0);
         // Vertical lists add a full margin below each item. Horizontal lists add only half a
         // margin to the right.

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -46,16 +45,15 @@ public final class Main extends Application {
                 // The helper is built with this Application and the reference is not kept. The
                 // callback returns Unit.INSTANCE whatever happens here.
                 new OpenAdsHelper(Main.this);
-                int defaultValue = Main.DEFAULT_VALUE;
                 return Unit.INSTANCE;
             }
         }
 
-        OpenAdsCallback callback_ads = new OpenAdsCallback();
+        OpenAdsCallback adsCallback = new OpenAdsCallback();
 
         // Both values are created just above, so these checks cannot fail here.
         Intrinsics.checkNotNullParameter(this, "context");
-        Intrinsics.checkNotNullParameter(callback_ads, "callback");
+        Intrinsics.checkNotNullParameter(adsCallback, "callback");
 
         Log.d("AdsManager", "Инициализация менеджера рекламы.");
         // If AdsManager.instance is already set, the error is only logged. MobileAds.initialize is
@@ -64,7 +62,7 @@ public final class Main extends Application {
             Log.e("AdsManager", "Менеджер рекламы уже был инициализирован!");
         }
         else {
-            MobileAds.initialize(this, new AdsInitListener(this, callback_ads));
+            MobileAds.initialize(this, new AdsInitListener(this, adsCallback));
         }
 
         // The consent store receives the application context and a private preferences file. The
@@ -85,67 +83,6 @@ public final class Main extends Application {
         // published through ConsentProviders.
         ConsentProviders.adMob = googleMobileAdsConsentProvider;
 
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_ads);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_cloud_database);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_crash);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_analytics);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_notifications);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_analytics);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_crash);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_crash);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_analytics);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_analytics);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_notifications);
-        new ArrayList<>();
-        getString(R.string.gdpr_type_authorization);
-        new ArrayList<>();
-
         // Unlike AdMob, this provider is built with false as its last argument, and no details URL
         // is set.
         ConsentProviders.oneSignal = new ConsentProvider(
@@ -155,11 +92,8 @@ public final class Main extends Application {
 
         // Logging is verbose while visual logging stays off. Both levels are assigned before init,
         // so they are already in place when init runs.
-        PushService.LogLevel logLevel = PushService.LogLevel.VERBOSE;
-        PushService.LogLevel visualLogLevel = PushService.LogLevel.NONE;
-
-        PushService.logLevel = logLevel;
-        PushService.visualLogLevel = visualLogLevel;
+        PushService.logLevel = PushService.LogLevel.VERBOSE;
+        PushService.visualLogLevel = PushService.LogLevel.NONE;
 
         // init runs with this Application before the app id is set.
         PushService.init(this);
