@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdLoadListener extends AdListener {
     @Override
-    public void onAdFailedToLoad(LoadAdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        super.onAdFailedToLoad(p0);
-        Log.e(PreviewActivity.class.getCanonicalName(),p0.getMessage());
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        super.onAdFailedToLoad(loadAdError);
+        Log.e(PreviewActivity.class.getCanonicalName(),loadAdError.getMessage());
     }
 }

@@ -55,8 +55,7 @@ public final class AdsManager {
             InterstitialAdLoadCallback adLoadCallback = (new InterstitialAdLoadCallback() {
                 // Called when interstitial ad is loaded
                 @Override
-                public void onAdLoaded(InterstitialAd o_1) {
-                    InterstitialAd interstitialAd = (InterstitialAd) o_1;
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                     AdsManager.this.interstitialAd  = interstitialAd;
                 }
@@ -91,8 +90,7 @@ public final class AdsManager {
             RewardedAdLoadCallback adLoadCallback = (new RewardedAdLoadCallback() {
                 // Called when rewarded ad is loaded
                 @Override
-                public void onAdLoaded(RewardedAd o) {
-                    RewardedAd rewardedAd = (RewardedAd) o;
+                public void onAdLoaded(RewardedAd rewardedAd) {
                     Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
                     AdsManager.this.rewardedAd  = rewardedAd;
                 }

@@ -19,7 +19,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The skins table has the columns id, filename, collection, is_premium and is_favorite. Each read
@@ -35,8 +34,6 @@ public final class SkinDaoImpl implements SkinDao {
 
   public SkinDaoImpl(RoomDatabase database) {
     this.__db = database;
-    new AtomicBoolean(false);
-    new AtomicBoolean(false);
     this.__updateAdapterOfSkinEntity = new EntityDeletionOrUpdateAdapter<SkinEntity>(database) {
       @Override
       public String createQuery() {
@@ -47,25 +44,25 @@ public final class SkinDaoImpl implements SkinDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statemnet,
+      public void bind(SupportSQLiteStatement statement,
           SkinEntity entity) {
         // Indexes 1 to 5 follow the SET columns in order and 6 is the WHERE id, so reordering the
         // SQL means renumbering here.
-        statemnet.bindLong(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // A null file name is kept apart from strings, so the column can hold NULL.
         if (entity.getFileName() == null) {
-          statemnet.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statemnet.bindString(2, entity.getFileName());
+          statement.bindString(2, entity.getFileName());
         }
-        statemnet.bindLong(3, entity.getCollection());
+        statement.bindLong(3, entity.getCollection());
         // Booleans are stored as 1 or 0, matching the is_premium and is_favorite filters in the
         // queries below.
         final int _tmp = entity.isPremium() ? 1 : 0;
-        statemnet.bindLong(4, _tmp);
+        statement.bindLong(4, _tmp);
         final int _tmp_1 = entity.isFavorite() ? 1 : 0;
-        statemnet.bindLong(5, _tmp_1);
-        statemnet.bindLong(6, entity.getId());
+        statement.bindLong(5, _tmp_1);
+        statement.bindLong(6, entity.getId());
       }
     };
   }
@@ -73,14 +70,12 @@ public final class SkinDaoImpl implements SkinDao {
   @Override
   public void updateSkin(SkinEntity skin) {
     __db.assertNotSuspendingTransaction();
-    RoomDatabase database = __db;
-    database.assertNotMainThread();
-    database.beginTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      EntityDeletionOrUpdateAdapter<SkinEntity> update = __updateAdapterOfSkinEntity;
       // If executing throws, the statement goes back to the adapter and the same error is rethrown.
       // handle binds and runs the shared statement, then hands it back to the adapter
-      update.handle(skin);
+      __updateAdapterOfSkinEntity.handle(skin);
       // Reached only when the update did not throw, while endTransaction below runs on every path.
       __db.setTransactionSuccessful();
     } finally {

@@ -34,7 +34,7 @@ public class SkinRequestManager extends RequestManager {
 
     @Override
     public RequestBuilder load(Object model) {
-        return (SkinRequestBuilder) ((SkinRequestBuilder) asDrawable()).load(model);
+        return (SkinRequestBuilder) asDrawable().load(model);
     }
 
     @Override

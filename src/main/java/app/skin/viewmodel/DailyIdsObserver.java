@@ -43,12 +43,11 @@ public final class DailyIdsObserver<T> implements Observer {
         // id can appear more than once.
         for (int i = 0; i <= 100; i++) {
             // pick a random skin
-            kotlin.random.Random random = kotlin.random.Random.Default;
-            // An empty list throws on the first pick, before random.nextInt is called with zero.
+            // An empty list throws on the first pick, before nextInt is called with zero.
             if (skinEntities.isEmpty()) {
                 throw new NoSuchElementException("Collection is empty.");
             }
-            int index = random.nextInt(skinEntities.size());
+            int index = kotlin.random.Random.Default.nextInt(skinEntities.size());
             ids.add(((SkinEntity) skinEntities.get(index)).getId());
         }
         Collections.shuffle(ids);

@@ -1,6 +1,5 @@
 package app.ui.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,12 +17,10 @@ public final class AllSkinsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Context context = this.activity;
-      SkinsGridActivity.GridType type = SkinsGridActivity.GridType.All;
-      Intent intent = new Intent(context, SkinsGridActivity.class);
+      Intent intent = new Intent(this.activity, SkinsGridActivity.class);
       // The grid screen must read the type back under this same "type" key.
-      intent.putExtra("type", type);
-      context.startActivity(intent);
+      intent.putExtra("type", SkinsGridActivity.GridType.All);
+      this.activity.startActivity(intent);
    }
 
    public AllSkinsClickListener(MainActivity activity, SectionAdapter adapter, SectionAdapter firstAdapter, SectionAdapter secondAdapter, SectionAdapter thirdAdapter) {

@@ -22,7 +22,6 @@ public final class LiveDataListObserver<T> implements Observer<T> {
       // The emitted value must be a List; a null value empties the items at clear() and then
       // throws at addAll().
       List data = (List) value;
-      SkinListAdapter adapter = this.adapter;
       ArrayList items = adapter.items;
       // The adapter's own list is refilled in place, so each emission replaces the contents rather
       // than appending.

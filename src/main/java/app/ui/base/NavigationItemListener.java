@@ -21,7 +21,6 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
    public final boolean onNavigationItemSelected(final MenuItem item) {
       // This runs before the action, which is posted for later below.
       this.binding.drawerLayout.closeDrawer(Gravity.START);
-      MainActivity activity = this.activity;
       // The selected item is captured, and its id is read only when the posted runnable runs.
       Runnable openItem = new Runnable() {
          @Override
@@ -47,10 +46,10 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             case R.id.nav_privacy_policy:
                // The address comes from a string resource. Like the rate link, this implicit VIEW
                // intent throws ActivityNotFoundException if no app can handle it.
-               NavigationItemListener.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NavigationItemListener.this.activity.getString(R.string.privacy_url))));
+               NavigationItemListener.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NavigationItemListener.this.activity.getString(R.string.privacy_url))));
                break;
             case R.id.nav_rate_us:
-               NavigationItemListener.this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.skins")));
+               NavigationItemListener.this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.skins")));
                break;
             default:
                break;
@@ -60,7 +59,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
       };
       // The action runs 200 ms later on the main handler rather than inside the selection
       // callback.
-      activity.getMainHandler().postDelayed(openItem, 200L);
+      this.activity.getMainHandler().postDelayed(openItem, 200L);
       // Returning false leaves the item not shown as selected in the navigation view.
       return false;
    }

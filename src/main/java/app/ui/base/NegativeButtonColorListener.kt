@@ -10,7 +10,7 @@ class NegativeButtonColorListener(private val dialog: AlertDialog, private val a
      * The button exists only once the dialog is shown, so its color is set here rather than at
      * build time.
      */
-    override fun onShow(p0: DialogInterface?) {
+    override fun onShow(dialogInterface: DialogInterface?) {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
             .setTextColor(activity.resources.getColor(R.color.black))
     }

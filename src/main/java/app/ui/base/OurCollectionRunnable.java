@@ -19,7 +19,6 @@ public final class OurCollectionRunnable implements Runnable {
    public final void run() {
       // Opening happens first, so the grid starts even when an ad is shown.
       SkinsGridActivity.Companion.openGrid(this.activity, SkinsGridActivity.GridType.Collection, this.entity);
-      OurCollectionsActivity activity = this.activity;
       // every third opening shows the interstitial ad, if one is loaded
       if (++AdsManager.clickCount % 3 == 0) {
          // Counter is static and shared with every other opening across screens; after every third
@@ -31,7 +30,7 @@ public final class OurCollectionRunnable implements Runnable {
             if (interstitialAd != null) {
                // A new callback is set on the ad before each show.
                interstitialAd.setFullScreenContentCallback(new InterstitialCallback());
-               interstitialAd.show(activity);
+               interstitialAd.show(this.activity);
             }
          }
       }

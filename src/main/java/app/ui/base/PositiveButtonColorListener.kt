@@ -10,7 +10,7 @@ class PositiveButtonColorListener(private val dialog: AlertDialog, private val a
      * getButton returns the button only after show, which is why the color is applied in this
      * listener.
      */
-    override fun onShow(p0: DialogInterface?) {
+    override fun onShow(dialogInterface: DialogInterface?) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
             .setTextColor(activity.resources.getColor(R.color.black))
     }

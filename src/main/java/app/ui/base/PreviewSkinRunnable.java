@@ -18,7 +18,6 @@ public final class PreviewSkinRunnable implements Runnable {
       PreviewActivity.start(this.activity, this.entity);
       // Premium skins neither advance the shared counter nor trigger the ad.
       if (!this.entity.isPremium()) {
-         MainActivity activity = this.activity;
          // every third opening shows the interstitial ad, if one is loaded
          if (++AdsManager.clickCount % 3 == 0) {
             // Counter is static, shared with collection and grid openings, and reset once it
@@ -29,7 +28,7 @@ public final class PreviewSkinRunnable implements Runnable {
                InterstitialAd interstitialAd = adsManager.interstitialAd;
                if (interstitialAd != null) {
                   interstitialAd.setFullScreenContentCallback(new InterstitialCallback());
-                  interstitialAd.show(activity);
+                  interstitialAd.show(this.activity);
                }
             }
          }

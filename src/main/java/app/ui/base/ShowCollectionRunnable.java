@@ -16,7 +16,6 @@ public final class ShowCollectionRunnable implements Runnable {
    public final void run() {
       // The grid opens first, so it starts whether or not an ad follows.
       SkinsGridActivity.Companion.openGrid(this.activity, SkinsGridActivity.GridType.Collection, this.entity);
-      MainActivity activity = this.activity;
       // every third opening shows the interstitial ad, if one is loaded
       if (++AdsManager.clickCount % 3 == 0) {
          // clickCount is static and shared by every collection and skin opening on all screens, so
@@ -28,7 +27,7 @@ public final class ShowCollectionRunnable implements Runnable {
             if (interstitialAd != null) {
                // A new callback is attached before each show.
                interstitialAd.setFullScreenContentCallback(new InterstitialCallback());
-               interstitialAd.show(activity);
+               interstitialAd.show(this.activity);
             }
          }
       }

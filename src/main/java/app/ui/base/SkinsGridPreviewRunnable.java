@@ -18,7 +18,6 @@ public final class SkinsGridPreviewRunnable implements Runnable {
       PreviewActivity.start(this.activity, this.entity);
       // Premium skins skip the ad logic entirely and leave the shared counter unchanged.
       if (!this.entity.isPremium()) {
-         SkinsGridActivity activity = this.activity;
          // every third opening shows the interstitial ad, if one is loaded
          if (++AdsManager.clickCount % 3 == 0) {
             // Static counter shared with collection and other preview openings; reset to zero on
@@ -30,7 +29,7 @@ public final class SkinsGridPreviewRunnable implements Runnable {
                if (interstitialAd != null) {
                   // The ad shows over the grid screen with a fresh callback.
                   interstitialAd.setFullScreenContentCallback(new InterstitialCallback());
-                  interstitialAd.show(activity);
+                  interstitialAd.show(this.activity);
                }
             }
          }

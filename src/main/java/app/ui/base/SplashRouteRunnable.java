@@ -13,17 +13,14 @@ public final class SplashRouteRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Context context = this.activity;
-      SharedPreferences preferences = context.getSharedPreferences("app_state", Context.MODE_PRIVATE);
+      SharedPreferences preferences = this.activity.getSharedPreferences("app_state", Context.MODE_PRIVATE);
       // A missing flag reads as false, so a first launch or cleared app data routes to the welcome
       // screen.
       if (preferences.getBoolean("welcome_completed", false)) {
-         SplashActivity activity = this.activity;
          activity.startActivity(new Intent(activity, MainActivity.class));
          // Finishing the splash keeps the back button from returning to it.
          activity.finish();
       } else {
-         SplashActivity activity = this.activity;
          activity.startActivity(new Intent(activity, WelcomeActivity.class));
          activity.finish();
       }

@@ -18,9 +18,8 @@ public final class WindowInsetsPaddingListener implements OnApplyWindowInsetsLis
    // adds the display cutout's safe top inset (API 28+) to the base top padding
    @Override
    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-      int topInset = this.topInset;
       DisplayCutoutCompat cutout = insets.getDisplayCutout();
-      int top = topInset + (cutout != null && Build.VERSION.SDK_INT >= 28 ? cutout.getSafeInsetTop() : 0);
+      int top = topInset + (cutout != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? cutout.getSafeInsetTop() : 0);
       // Only the top padding changes; left, right and bottom keep their current values.
       view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
       return insets;

@@ -34,7 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     builder.createFromAsset("data.db");
                     builder.fallbackToDestructiveMigration();
                     builder.fallbackToDestructiveMigrationOnDowngrade();
-                    INSTANCE = (AppDatabase) builder.build();
+                    INSTANCE = builder.build();
                 }
             }
         }

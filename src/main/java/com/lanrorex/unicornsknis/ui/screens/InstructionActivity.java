@@ -23,9 +23,9 @@ public final class InstructionActivity extends BaseActivity<ToolbarBindingBase> 
     @Override
     public void initViews() {
         this.setSupportActionBar(this.getBinding().toolbar);
-        androidx.appcompat.app.ActionBar it = this.getSupportActionBar();
-        if (it != null) {
-            it.setDisplayHomeAsUpEnabled(true);
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

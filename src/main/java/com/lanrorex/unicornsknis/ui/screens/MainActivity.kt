@@ -234,8 +234,7 @@ class MainActivity :
                 )
             }
 
-            val model = viewModel
-            val collections = model.repository.collectionDao.getCollections()
+            val collections = viewModel.repository.collectionDao.getCollections()
             // Observed with the activity as lifecycle owner, so updates stop on destroy without
             // manual removal.
             collections.observe(
@@ -244,7 +243,7 @@ class MainActivity :
                     collections, this@MainActivity, collectionsAdapter, premiumSkinsAdapter, dailySkinsAdapter, allSkinsAdapter
                 )
             )
-            val freeSkins = model.repository.getAllSkins()
+            val freeSkins = viewModel.repository.getAllSkins()
             freeSkins.observe(
                 this@MainActivity,
                 LiveDataListObserver(
@@ -252,14 +251,14 @@ class MainActivity :
                 )
             )
             // dailyIds is read once here; later changes to it do not change this query.
-            val dailySkins = model.repository.skinDao.getSkinsByIds(model.dailyIds)
+            val dailySkins = viewModel.repository.skinDao.getSkinsByIds(viewModel.dailyIds)
             dailySkins.observe(
                 this@MainActivity,
                 LiveDataListObserver(
                     dailySkins, this@MainActivity, dailySkinsAdapter, collectionsAdapter, premiumSkinsAdapter, allSkinsAdapter
                 )
             )
-            val premiumSkins = model.repository.getPremiumSkins()
+            val premiumSkins = viewModel.repository.getPremiumSkins()
             premiumSkins.observe(
                 this@MainActivity,
                 LiveDataListObserver(

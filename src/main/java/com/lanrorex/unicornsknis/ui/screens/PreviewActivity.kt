@@ -102,8 +102,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
     private fun getMcpackFile(): File {
         // Every "png" in the name becomes "mcpack", so "skin12.png" gives "skin12.mcpack" in the
         // app's external files directory, which is reused and overwritten on each export.
-        val mcpackFile: File = File(this.getExternalFilesDir(null), this.fileName.replace("png", "mcpack"))
-        return mcpackFile
+        return File(this.getExternalFilesDir(null), this.fileName.replace("png", "mcpack"))
     }
 
     private lateinit var lastAction: SaveAction
@@ -320,9 +319,9 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
 
         binding.btnFavorite.apply {
             isChecked = skin.isFavorite
-            setOnCheckedChangeListener { _, b ->
+            setOnCheckedChangeListener { _, checked ->
                 val repository = viewModel.repository
-                skin.isFavorite = b
+                skin.isFavorite = checked
                 // Not tied to the activity lifecycle, so the update still runs after the screen
                 // closes.
                 GlobalScope.launch(Dispatchers.Main) {
@@ -338,11 +337,11 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
         binding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.btnRunning.setOnCheckedChangeListener { compoundButton, b ->
-            renderer.model.animating = b
+        binding.btnRunning.setOnCheckedChangeListener { _, checked ->
+            renderer.model.animating = checked
         }
         binding.btnDownload.setOnClickListener {
-            downLoad()
+            download()
         }
         binding.nativeAds.apply {
             val request = AdsManager.instance?.adRequest
@@ -568,7 +567,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
         showDownloadNotification()
     }
 
-    private fun downLoad() {
+    private fun download() {
 
         // Decoded once per dialog and captured by the gallery button's listener.
         val bmp = assets.open(fileName).use {

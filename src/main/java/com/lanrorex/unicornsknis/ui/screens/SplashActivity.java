@@ -30,11 +30,10 @@ public final class SplashActivity extends BaseActivity<SimpleBindingBase> {
      */
     public boolean navigated;
 
-    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<SkinViewModel>() {
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<SkinViewModel>() {
         @Override
         public SkinViewModel invoke() {
-            ViewModelProvider provider = new ViewModelProvider(SplashActivity.this);
-            return (SkinViewModel) provider.get(SkinViewModel.class);
+            return new ViewModelProvider(SplashActivity.this).get(SkinViewModel.class);
         }
     });
 
@@ -60,7 +59,7 @@ public final class SplashActivity extends BaseActivity<SimpleBindingBase> {
     }
 
     public final void checkDailyState() {
-        SkinViewModel viewModel = (SkinViewModel) this.viewModel$delegate.getValue();
+        SkinViewModel viewModel = (SkinViewModel) this.viewModelLazy.getValue();
         // Routing is posted to the main looper 1000 ms after the callback runs. navigated is set
         // first, so later resumes skip the check.
         kotlin.jvm.functions.Function0<Unit> callback = () -> {

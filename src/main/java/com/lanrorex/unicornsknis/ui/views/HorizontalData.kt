@@ -55,12 +55,12 @@ class HorizontalData constructor(
     private fun startCountdown() {
         // The time left until midnight is kept in the clock fields of the date,
         // so formatting the remaining millis as HH:mm:ss shows that time
-        val sd = Date()
-        sd.hours = 23-sd.hours
-        sd.minutes  = 59-sd.minutes
-        sd.seconds  = 59-sd.seconds
+        val timeLeft = Date()
+        timeLeft.hours = 23-timeLeft.hours
+        timeLeft.minutes  = 59-timeLeft.minutes
+        timeLeft.seconds  = 59-timeLeft.seconds
 
-        countDownTimer = object : CountDownTimer(sd.time, 1000) {
+        countDownTimer = object : CountDownTimer(timeLeft.time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val formattedTime = timeFormat.format(Date(millisUntilFinished))
                 // Posted to the main looper so the text is always set on the UI thread.
