@@ -28,8 +28,6 @@ import java.util.Objects;
  */
 public final class Main extends Application {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate() {
         super.onCreate();

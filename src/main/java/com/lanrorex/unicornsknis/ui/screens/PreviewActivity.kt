@@ -254,7 +254,7 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
         // nextInt(9991) gives 0 to 9990, so ids run from 10 to 10000. A fresh id keeps earlier
         // notifications from being replaced unless two ids collide.
         val notifyId = 10 + generator.nextInt(9991)
-        var notificationManager =
+        val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationChannelId = "14466466"
         // Channels are required from O on. Creating a channel that already exists does not
@@ -268,8 +268,6 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
                     importance
             )
             notificationChannel.description = notificationChannelName
-            notificationManager =
-                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
@@ -616,8 +614,6 @@ class PreviewActivity : BaseActivity<SkinDetailBindingBase>(R.layout.activity_pr
                         val request =
                             AdsManager.instance?.adRequest ?: AdRequest.Builder().build()
                         adView.loadAd(request)
-                        visibility =
-                                View.VISIBLE
                     }
                 }
                 // A transparent window means only the inflated layout's own background is visible.
